@@ -1,0 +1,8 @@
+package com.braredor.database.dao;
+
+/**
+ * Adds nothing to BaseAbstractDAO.
+ */
+public class BaseBraredorDAO extends BaseAbstractDAO {
+
+}

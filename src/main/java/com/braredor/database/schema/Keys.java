@@ -1,0 +1,158 @@
+package com.braredor.database.schema;
+import com.braredor.database.schema.tables.records.AnswerOptionOutcomesRecord;
+import com.braredor.database.schema.tables.records.AnswerOptionsRecord;
+import com.braredor.database.schema.tables.records.BanksRecord;
+import com.braredor.database.schema.tables.records.ContestsRecord;
+import com.braredor.database.schema.tables.records.EmailAddressesRecord;
+import com.braredor.database.schema.tables.records.ImagesRecord;
+import com.braredor.database.schema.tables.records.BraredorTemplateTypesRecord;
+import com.braredor.database.schema.tables.records.JoustsRecord;
+import com.braredor.database.schema.tables.records.LanguageCodesRecord;
+import com.braredor.database.schema.tables.records.PagesRecord;
+import com.braredor.database.schema.tables.records.PasswordAlgorithmsRecord;
+import com.braredor.database.schema.tables.records.PayoutTypesRecord;
+import com.braredor.database.schema.tables.records.PointGrantTypesRecord;
+import com.braredor.database.schema.tables.records.PointGrantsRecord;
+import com.braredor.database.schema.tables.records.PointPoolsRecord;
+import com.braredor.database.schema.tables.records.ProfileImagesRecord;
+import com.braredor.database.schema.tables.records.QuestionsRecord;
+import com.braredor.database.schema.tables.records.RetractedPointGrantsRecord;
+import com.braredor.database.schema.tables.records.SportApiDataMonitoringTypesRecord;
+import com.braredor.database.schema.tables.records.SportApiDataMonitoringTypesTimeParamsRecord;
+import com.braredor.database.schema.tables.records.SportsApiContentTypesRecord;
+import com.braredor.database.schema.tables.records.SportsApiDetailsRecord;
+import com.braredor.database.schema.tables.records.SportsApiFeedConfigRecord;
+import com.braredor.database.schema.tables.records.SportsApiFetchTypesRecord;
+import com.braredor.database.schema.tables.records.SportsApiProviderRecord;
+import com.braredor.database.schema.tables.records.SportsApiResponseDetailsRecord;
+import com.braredor.database.schema.tables.records.SportsApiSeasonsDetailsRecord;
+import com.braredor.database.schema.tables.records.SportsApiSeasonsTypesRecord;
+import com.braredor.database.schema.tables.records.SportsEventsRecord;
+import com.braredor.database.schema.tables.records.SportsBraredorTemplateLinkRecord;
+import com.braredor.database.schema.tables.records.SportsRecord;
+import com.braredor.database.schema.tables.records.SportsdataAnswerOptionImportsRecord;
+import com.braredor.database.schema.tables.records.SportsdataEventsRecord;
+import com.braredor.database.schema.tables.records.SportsdataOddsRecord;
+import com.braredor.database.schema.tables.records.SportsdataPeriodUnitsRecord;
+import com.braredor.database.schema.tables.records.SportsdataQuestionImportsRecord;
+import com.braredor.database.schema.tables.records.SportsdataRankingsRecord;
+import com.braredor.database.schema.tables.records.SportsdataSportsRecord;
+import com.braredor.database.schema.tables.records.SportsdataTeamGroupsRecord;
+import com.braredor.database.schema.tables.records.SportsdataTeamsRecord;
+import com.braredor.database.schema.tables.records.SportsdataTotalOptionsRecord;
+import com.braredor.database.schema.tables.records.SportsdataWeeksRecord;
+import com.braredor.database.schema.tables.records.StringsRecord;
+import com.braredor.database.schema.tables.records.TeamGroupTypesRecord;
+import com.braredor.database.schema.tables.records.TeamGroupsRecord;
+import com.braredor.database.schema.tables.records.TeamsRecord;
+import com.braredor.database.schema.tables.records.TicketsExchangeTransactionsRecord;
+import com.braredor.database.schema.tables.records.TimeUnitsRecord;
+import com.braredor.database.schema.tables.records.UserJoustsAnswerOptionResolutionQueueRecord;
+import com.braredor.database.schema.tables.records.UserJoustsAnswerOptionsRecord;
+import com.braredor.database.schema.tables.records.UserJoustsRecord;
+import com.braredor.database.schema.tables.records.UsersRecord;
+import com.braredor.database.schema.tables.records.WeeksRecord;
+
+import org.jooq.ForeignKey;
+
+/**
+ * Public foreign key constants for the schema's table records. Each constant is
+ * taken from the nested holder class that owns the actual key definitions.
+ */
+@SuppressWarnings({ "all", "unchecked", "rawtypes" })
+public class Keys {
+
+	// -------------------------------------------------------------------------
+	// FOREIGN KEY definitions
+	// -------------------------------------------------------------------------
+
+	public static final ForeignKey<QuestionsRecord, StringsRecord> QUESTIONS_IDFK_2 = ForeignKeys0.QUESTIONS_IDFK_2;
+	public static final ForeignKey<QuestionsRecord, ImagesRecord> QUESTIONS_IDFK_3 = ForeignKeys0.QUESTIONS_IDFK_3;
+	public static final ForeignKey<QuestionsRecord, ImagesRecord> QUESTIONS_IDFK_6 = ForeignKeys0.QUESTIONS_IDFK_6;
+	public static final ForeignKey<QuestionsRecord, PagesRecord> QUESTIONS_IDFK_4 = ForeignKeys0.QUESTIONS_IDFK_4;
+	public static final ForeignKey<QuestionsRecord, SportsdataQuestionImportsRecord> QUESTIONS_IDFK_5 = ForeignKeys0.QUESTIONS_IDFK_5;
+	public static final ForeignKey<QuestionsRecord, ImagesRecord> QUESTIONS_IDFK_7 = ForeignKeys0.QUESTIONS_IDFK_7;
+	public static final ForeignKey<RetractedPointGrantsRecord, PointPoolsRecord> RETRACTED_POINT_GRANTS_IBFK_1 = ForeignKeys0.RETRACTED_POINT_GRANTS_IBFK_1;
+	public static final ForeignKey<RetractedPointGrantsRecord, PointGrantTypesRecord> RETRACTED_POINT_GRANTS_IBFK_2 = ForeignKeys0.RETRACTED_POINT_GRANTS_IBFK_2;
+	public static final ForeignKey<RetractedPointGrantsRecord, ContestsRecord> RETRACTED_POINT_GRANTS_IBFK_3 = ForeignKeys0.RETRACTED_POINT_GRANTS_IBFK_3;
+	public static final ForeignKey<SportApiDataMonitoringTypesTimeParamsRecord, SportApiDataMonitoringTypesRecord> SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS_IBFK_1 = ForeignKeys0.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS_IBFK_1;
+	public static final ForeignKey<SportApiDataMonitoringTypesTimeParamsRecord, TimeUnitsRecord> SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS_IBFK_2 = ForeignKeys0.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS_IBFK_2;
+	public static final ForeignKey<SportApiDataMonitoringTypesTimeParamsRecord, TimeUnitsRecord> SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS_IBFK_3 = ForeignKeys0.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS_IBFK_3;
+	public static final ForeignKey<SportsRecord, ImagesRecord> SPORTS_IBFK_1 = ForeignKeys0.SPORTS_IBFK_1;
+	public static final ForeignKey<SportsRecord, ImagesRecord> SPORTS_IBFK_2 = ForeignKeys0.SPORTS_IBFK_2;
+	public static final ForeignKey<SportsRecord, SportsdataSportsRecord> SPORTS_IBFK_3 = ForeignKeys0.SPORTS_IBFK_3;
+	public static final ForeignKey<SportsApiDetailsRecord, SportsRecord> API_DETAILS_IBFK_1 = ForeignKeys0.API_DETAILS_IBFK_1;
+	public static final ForeignKey<SportsApiDetailsRecord, SportsApiProviderRecord> API_DETAILS_IBFK_2 = ForeignKeys0.API_DETAILS_IBFK_2;
+	public static final ForeignKey<SportsApiDetailsRecord, SportsApiSeasonsTypesRecord> API_DETAILS_IBFK_3 = ForeignKeys0.API_DETAILS_IBFK_3;
+	public static final ForeignKey<SportsApiDetailsRecord, SportsApiFetchTypesRecord> API_DETAILS_IBFK_4 = ForeignKeys0.API_DETAILS_IBFK_4;
+	public static final ForeignKey<SportsApiDetailsRecord, SportsApiContentTypesRecord> API_DETAILS_IBFK_5 = ForeignKeys0.API_DETAILS_IBFK_5;
+	public static final ForeignKey<SportsApiFeedConfigRecord, SportsRecord> SPORTS_API_FEED_CONFIG_IBFK_1 = ForeignKeys0.SPORTS_API_FEED_CONFIG_IBFK_1;
+	public static final ForeignKey<SportsApiFeedConfigRecord, SportsApiProviderRecord> SPORTS_API_FEED_CONFIG_IBFK_2 = ForeignKeys0.SPORTS_API_FEED_CONFIG_IBFK_2;
+	public static final ForeignKey<SportsApiResponseDetailsRecord, SportsApiDetailsRecord> SPORTS_API_RESPONSE_DETAILS_IBFK_1 = ForeignKeys0.SPORTS_API_RESPONSE_DETAILS_IBFK_1;
+	public static final ForeignKey<SportsApiSeasonsDetailsRecord, SportsRecord> API_SEASONS_DETAILS_IBFK_1 = ForeignKeys0.API_SEASONS_DETAILS_IBFK_1;
+	public static final ForeignKey<SportsApiSeasonsDetailsRecord, SportsApiSeasonsTypesRecord> API_SEASONS_DETAILS_IBFK_3 = ForeignKeys0.API_SEASONS_DETAILS_IBFK_3;
+	public static final ForeignKey<SportsEventsRecord, TeamsRecord> SPORTS_EVENTS_IBFK_1 = ForeignKeys0.SPORTS_EVENTS_IBFK_1;
+	public static final ForeignKey<SportsEventsRecord, TeamsRecord> SPORTS_EVENTS_IBFK_2 = ForeignKeys0.SPORTS_EVENTS_IBFK_2;
+	public static final ForeignKey<SportsEventsRecord, PayoutTypesRecord> SPORTS_EVENTS_IBFK_3 = ForeignKeys0.SPORTS_EVENTS_IBFK_3;
+	public static final ForeignKey<SportsEventsRecord, ContestsRecord> SPORTS_EVENTS_IBFK_4 = ForeignKeys0.SPORTS_EVENTS_IBFK_4;
+	public static final ForeignKey<SportsBraredorTemplateLinkRecord, SportsRecord> SPORTS_BRAREDOR_TEMPLATE_LINK_IBFK_1 = ForeignKeys0.SPORTS_BRAREDOR_TEMPLATE_LINK_IBFK_1;
+	public static final ForeignKey<SportsBraredorTemplateLinkRecord, BraredorTemplateTypesRecord> SPORTS_BRAREDOR_TEMPLATE_LINK_IBFK_2 = ForeignKeys0.SPORTS_BRAREDOR_TEMPLATE_LINK_IBFK_2;
+	public static final ForeignKey<SportsdataAnswerOptionImportsRecord, SportsdataQuestionImportsRecord> SPORTSDATA_ANSWER_OPTION_IMPORTS_IBFK_1 = ForeignKeys0.SPORTSDATA_ANSWER_OPTION_IMPORTS_IBFK_1;
+	public static final ForeignKey<SportsdataAnswerOptionImportsRecord, SportsdataTeamsRecord> SPORTSDATA_ANSWER_OPTION_IMPORTS_IBFK_2 = ForeignKeys0.SPORTSDATA_ANSWER_OPTION_IMPORTS_IBFK_2;
+	public static final ForeignKey<SportsdataAnswerOptionImportsRecord, SportsdataTotalOptionsRecord> SPORTSDATA_ANSWER_OPTION_IMPORTS_IBFK_3 = ForeignKeys0.SPORTSDATA_ANSWER_OPTION_IMPORTS_IBFK_3;
+	public static final ForeignKey<SportsdataEventsRecord, SportsdataSportsRecord> SPORTSDATA_EVENTS_IBFK_1 = ForeignKeys0.SPORTSDATA_EVENTS_IBFK_1;
+	public static final ForeignKey<SportsdataEventsRecord, SportsdataTeamsRecord> SPORTSDATA_EVENTS_IBFK_2 = ForeignKeys0.SPORTSDATA_EVENTS_IBFK_2;
+	public static final ForeignKey<SportsdataEventsRecord, SportsdataTeamsRecord> SPORTSDATA_EVENTS_IBFK_3 = ForeignKeys0.SPORTSDATA_EVENTS_IBFK_3;
+	public static final ForeignKey<SportsdataEventsRecord, StringsRecord> SPORTSDATA_EVENTS_IBFK_4 = ForeignKeys0.SPORTSDATA_EVENTS_IBFK_4;
+	public static final ForeignKey<SportsdataEventsRecord, SportsdataPeriodUnitsRecord> SPORTSDATA_EVENTS_IBFK_5 = ForeignKeys0.SPORTSDATA_EVENTS_IBFK_5;
+	public static final ForeignKey<SportsdataOddsRecord, SportsdataSportsRecord> SPORTSDATA_ODDS_IBFK_1 = ForeignKeys0.SPORTSDATA_ODDS_IBFK_1;
+	public static final ForeignKey<SportsdataOddsRecord, SportsdataEventsRecord> SPORTSDATA_ODDS_IBFK_2 = ForeignKeys0.SPORTSDATA_ODDS_IBFK_2;
+	public static final ForeignKey<SportsdataOddsRecord, SportsdataTeamsRecord> SPORTSDATA_ODDS_IBFK_3 = ForeignKeys0.SPORTSDATA_ODDS_IBFK_3;
+	public static final ForeignKey<SportsdataOddsRecord, SportsdataTeamsRecord> SPORTSDATA_ODDS_IBFK_4 = ForeignKeys0.SPORTSDATA_ODDS_IBFK_4;
+	public static final ForeignKey<SportsdataRankingsRecord, SportsdataSportsRecord> SPORTSDATA_RANKINGS_IDFK_1 = ForeignKeys0.SPORTSDATA_RANKINGS_IDFK_1;
+	public static final ForeignKey<SportsdataRankingsRecord, SportsdataWeeksRecord> SPORTSDATA_RANKINGS_IDFK_2 = ForeignKeys0.SPORTSDATA_RANKINGS_IDFK_2;
+	public static final ForeignKey<SportsdataTeamGroupsRecord, SportsdataSportsRecord> SPORTSDATA_TEAM_GROUPS_IBFK_1 = ForeignKeys0.SPORTSDATA_TEAM_GROUPS_IBFK_1;
+	public static final ForeignKey<SportsdataTeamsRecord, SportsdataSportsRecord> SPORTSDATA_TEAMS_IBFK_1 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_1;
+	public static final ForeignKey<SportsdataTeamsRecord, StringsRecord> SPORTSDATA_TEAMS_IBFK_2 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_2;
+	public static final ForeignKey<SportsdataTeamsRecord, StringsRecord> SPORTSDATA_TEAMS_IBFK_3 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_3;
+	public static final ForeignKey<SportsdataTeamsRecord, SportsdataTeamGroupsRecord> SPORTSDATA_TEAMS_IBFK_5 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_5;
+	public static final ForeignKey<SportsdataTeamsRecord, SportsdataTeamGroupsRecord> SPORTSDATA_TEAMS_IBFK_6 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_6;
+	public static final ForeignKey<SportsdataTeamsRecord, SportsdataTeamGroupsRecord> SPORTSDATA_TEAMS_IBFK_7 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_7;
+	public static final ForeignKey<SportsdataTeamsRecord, SportsdataTeamGroupsRecord> SPORTSDATA_TEAMS_IBFK_8 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_8;
+	public static final ForeignKey<SportsdataTeamsRecord, StringsRecord> SPORTSDATA_TEAMS_IBFK_4 = ForeignKeys0.SPORTSDATA_TEAMS_IBFK_4;
+	public static final ForeignKey<SportsdataWeeksRecord, SportsdataSportsRecord> SPORTSDATA_WEEKS_IDFK_1 = ForeignKeys0.SPORTSDATA_WEEKS_IDFK_1;
+	public static final ForeignKey<TeamGroupsRecord, SportsdataTeamGroupsRecord> TEAM_GROUPS_IBFK_1 = ForeignKeys0.TEAM_GROUPS_IBFK_1;
+	public static final ForeignKey<TeamGroupsRecord, ImagesRecord> TEAM_GROUPS_IBFK_2 = ForeignKeys0.TEAM_GROUPS_IBFK_2;
+	public static final ForeignKey<TeamGroupsRecord, ImagesRecord> TEAM_GROUPS_IBFK_3 = ForeignKeys0.TEAM_GROUPS_IBFK_3;
+	public static final ForeignKey<TeamGroupsRecord, TeamGroupTypesRecord> TEAM_GROUPS_IBFK_4 = ForeignKeys0.TEAM_GROUPS_IBFK_4;
+	public static final ForeignKey<TeamsRecord, SportsRecord> TEAMS_IBFK_1 = ForeignKeys0.TEAMS_IBFK_1;
+	public static final ForeignKey<TeamsRecord, StringsRecord> TEAMS_IBFK_2 = ForeignKeys0.TEAMS_IBFK_2;
+	public static final ForeignKey<TeamsRecord, StringsRecord> TEAMS_IBFK_3 = ForeignKeys0.TEAMS_IBFK_3;
+	public static final ForeignKey<TeamsRecord, TeamGroupsRecord> TEAMS_IBFK_8 = ForeignKeys0.TEAMS_IBFK_8;
+	public static final ForeignKey<TeamsRecord, TeamGroupsRecord> TEAMS_IBFK_9 = ForeignKeys0.TEAMS_IBFK_9;
+	public static final ForeignKey<TeamsRecord, TeamGroupsRecord> TEAMS_IBFK_10 = ForeignKeys0.TEAMS_IBFK_10;
+	public static final ForeignKey<TeamsRecord, TeamGroupsRecord> TEAMS_IBFK_11 = ForeignKeys0.TEAMS_IBFK_11;
+	public static final ForeignKey<TeamsRecord, StringsRecord> TEAMS_IBFK_4 = ForeignKeys0.TEAMS_IBFK_4;
+	public static final ForeignKey<TeamsRecord, ImagesRecord> TEAMS_IBFK_5 = ForeignKeys0.TEAMS_IBFK_5;
+	public static final ForeignKey<TeamsRecord, ImagesRecord> TEAMS_IBFK_6 = ForeignKeys0.TEAMS_IBFK_6;
+	public static final ForeignKey<TeamsRecord, SportsdataTeamsRecord> TEAMS_IBFK_7 = ForeignKeys0.TEAMS_IBFK_7;
+	public static final ForeignKey<TicketsExchangeTransactionsRecord, BanksRecord> TICKETS_EXCHANGE_DETAILS_IBFK_1 = ForeignKeys0.TICKETS_EXCHANGE_DETAILS_IBFK_1;
+	public static final ForeignKey<TicketsExchangeTransactionsRecord, PointPoolsRecord> TICKETS_EXCHANGE_DETAILS_IBFK_2 = ForeignKeys0.TICKETS_EXCHANGE_DETAILS_IBFK_2;
+	public static final ForeignKey<UserJoustsRecord, PointPoolsRecord> USER_JOUSTS_IBFK_1 = ForeignKeys0.USER_JOUSTS_IBFK_1;
+	public static final ForeignKey<UserJoustsRecord, JoustsRecord> USER_JOUSTS_IBFK_2 = ForeignKeys0.USER_JOUSTS_IBFK_2;
+	public static final ForeignKey<UserJoustsRecord, AnswerOptionOutcomesRecord> USER_JOUSTS_IBFK_3 = ForeignKeys0.USER_JOUSTS_IBFK_3;
+	public static final ForeignKey<UserJoustsRecord, PointGrantsRecord> USER_JOUSTS_IBFK_4 = ForeignKeys0.USER_JOUSTS_IBFK_4;
+	public static final ForeignKey<UserJoustsAnswerOptionResolutionQueueRecord, AnswerOptionsRecord> ANSWER_OPTION_FK = ForeignKeys0.ANSWER_OPTION_FK;
+	public static final ForeignKey<UserJoustsAnswerOptionResolutionQueueRecord, UserJoustsRecord> USER_BRAREDOR_ID_FK = ForeignKeys0.USER_BRAREDOR_ID_FK;
+	public static final ForeignKey<UserJoustsAnswerOptionsRecord, UserJoustsRecord> USER_JOUSTS_ANSWER_OPTIONS_IBFK_1 = ForeignKeys0.USER_JOUSTS_ANSWER_OPTIONS_IBFK_1;
+	public static final ForeignKey<UserJoustsAnswerOptionsRecord, AnswerOptionsRecord> USER_JOUSTS_ANSWER_OPTIONS_IBFK_2 = ForeignKeys0.USER_JOUSTS_ANSWER_OPTIONS_IBFK_2;
+	public static final ForeignKey<UsersRecord, EmailAddressesRecord> USERS_IBFK_1 = ForeignKeys0.USERS_IBFK_1;
+	public static final ForeignKey<UsersRecord, EmailAddressesRecord> USERS_IBFK_2 = ForeignKeys0.USERS_IBFK_2;
+	public static final ForeignKey<UsersRecord, EmailAddressesRecord> USERS_IBFK_7 = ForeignKeys0.USERS_IBFK_7;
+	public static final ForeignKey<UsersRecord, PasswordAlgorithmsRecord> USERS_IBFK_3 = ForeignKeys0.USERS_IBFK_3;
+	public static final ForeignKey<UsersRecord, LanguageCodesRecord> USERS_IBFK_4 = ForeignKeys0.USERS_IBFK_4;
+	public static final ForeignKey<UsersRecord, ProfileImagesRecord> USERS_IBFK_5 = ForeignKeys0.USERS_IBFK_5;
+	public static final ForeignKey<UsersRecord, ProfileImagesRecord> USERS_IBFK_6 = ForeignKeys0.USERS_IBFK_6;
+	public static final ForeignKey<WeeksRecord, SportsdataWeeksRecord> WEEKS_IDFK_2 = ForeignKeys0.WEEKS_IDFK_2;
+	public static final ForeignKey<WeeksRecord, SportsRecord> WEEKS_IDFK_1 = ForeignKeys0.WEEKS_IDFK_1;
+}

@@ -1,0 +1,32 @@
+package com.braredor.herald.utils;
+
+public enum Outcome {
+
+  PENDING, WIN, LOSE, DRAW, CANCELED, REFUNDED;
+
+  /**
+   * Case-insensitive, but REFUNDED has no case, so "refunded" throws; a null argument throws
+   * NullPointerException.
+   */
+  public static Outcome toOutcome(String outcome) {
+    String s = outcome.toUpperCase();
+    switch (s) {
+      case "PENDING":
+        return PENDING;
+      case "WIN":
+        return WIN;
+      case "LOSE":
+        return LOSE;
+      case "DRAW":
+        return DRAW;
+      case "CANCELED":
+        return CANCELED;
+      default:
+        throw new RuntimeException(
+                "Unhandled value for "
+                        + Outcome.class.getName()
+                        + ": "
+                        + s);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.braredor.jpa.util;
+
+/**
+ * Annotation to be used on modules that process entities.
+ */
+public @interface ProcessorModule { }

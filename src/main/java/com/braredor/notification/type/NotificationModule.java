@@ -1,0 +1,10 @@
+package com.braredor.notification.type;
+
+/**
+ * Marker annotation for notification modules.
+ * 
+ */
+
+public @interface NotificationModule {
+	
+}

@@ -1,0 +1,9 @@
+package com.braredor.service;
+
+import com.google.inject.Singleton;
+
+/**
+ * Singleton with no members.
+ */
+@Singleton
+public class BaseBraredorService {}

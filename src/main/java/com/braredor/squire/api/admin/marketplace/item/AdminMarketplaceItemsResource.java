@@ -1,0 +1,192 @@
+package com.braredor.squire.api.admin.marketplace.item;
+
+import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
+import com.google.inject.Inject;
+import com.google.inject.Singleton;
+import com.braredor.squire.api.admin.marketplace.item.dto.AdminMarketplaceItemsDTO;
+import com.braredor.squire.api.results.ResultCode;
+import com.braredor.squire.api.results.SquireResponse;
+import com.braredor.squire.api.validation.ParamValidator;
+import com.braredor.squire.app.exception.InvalidImageException;
+import com.braredor.squire.app.model.Image;
+import com.braredor.squire.app.model.MarketplaceItem;
+import com.braredor.squire.app.service.MarketplaceItemService;
+import com.braredor.squire.auth.AuthUser;
+import com.braredor.squire.auth.RestrictedTo;
+import com.braredor.squire.util.DropwizardResource;
+import com.braredor.transform.Clock;
+import com.braredor.user.authority.Authority;
+import com.sun.jersey.core.header.FormDataContentDisposition;
+import com.sun.jersey.multipart.FormDataParam;
+import com.yammer.metrics.annotation.Timed;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.ws.rs.Consumes;
+import javax.ws.rs.FormParam;
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+
+import org.joda.time.DateTime;
+
+@Singleton
+@Path("/admin/marketplace/items")
+@DropwizardResource
+public class AdminMarketplaceItemsResource {
+
+    @Inject
+    private ParamValidator paramValidator;
+
+    @Inject
+    private Clock clock;
+ 
+    @Inject
+    private MarketplaceItemService marketplaceItemService;
+
+    @GET
+    @Path("/getList")
+    @Produces("application/json")
+    public final Response getMarketplaceItems(
+    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+            @QueryParam("query") Optional<String> query,
+            @QueryParam("languageCode") Optional<String> languageCode,
+            @QueryParam("limit") Optional<Integer> limit,
+            @QueryParam("offset") Optional<Integer> offset) {
+
+        try {
+            final DateTime now = clock.now();
+            final int offsetVal = offset.or(0);
+            final int limitVal = limit.or(50);
+
+
+            if (offsetVal < 0) {
+                return new SquireResponse(ResultCode.FAILURE,
+                        "`offset` should be greater or equal to zero")
+                        .toJsonResponse();
+            }
+            if (limitVal < 1 || limitVal > 100) {
+                return new SquireResponse(ResultCode.FAILURE,
+                        "`limit` should be between 1 and 100")
+                        .toJsonResponse();
+            }
+
+            String effectiveLanguageCode = paramValidator
+                    .getLanguageForRequest(languageCode, authUser);
+
+            final List<MarketplaceItem> mktItems = marketplaceItemService.getMany(offsetVal, limitVal, query.orNull(), effectiveLanguageCode, now);
+            final int counts = marketplaceItemService.getCounts(effectiveLanguageCode, query.orNull());
+
+            return SquireResponse.asJsonResponse(new AdminMarketplaceItemsDTO(mktItems, counts), Response.Status.OK);
+
+        } catch (Throwable thr) {
+            return new SquireResponse(ResultCode.FAILURE, thr.getMessage()).toJsonResponse();
+        }
+
+    }
+    
+    @POST
+    @Path("/addOrModify")
+    @Consumes({MediaType.APPLICATION_FORM_URLENCODED})
+    @Timed
+    public final Response addOrModify11(
+    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+            @FormParam("id") Long id,
+            @FormParam("name") String name,
+            @FormParam("marketplaceCategoryId") Long marketplaceCategoryId,
+            @FormParam("details") String details,
+            @FormParam("value") Integer value,
+            @FormParam("isActive") boolean isActive,
+            @FormParam("imageId") Long imageId
+            )
+    {
+
+        DateTime now = clock.now();
+		Image image = new Image();
+		try {
+
+			if (id != null && id > 0) {
+				if (imageId != null) {
+					image.setId(imageId);
+				}
+				marketplaceItemService.updateItem(id, name, marketplaceCategoryId, value, details,  image, isActive, now);
+			}
+			else {
+				marketplaceItemService.createItem(id, name, marketplaceCategoryId, value, details,  image, isActive,  now);
+			}
+
+    	} catch (Exception e) {
+			e.printStackTrace();
+			return SquireResponse.createJsonResponse(ResultCode.FAILURE, e.getMessage());
+		}
+        return new SquireResponse(ResultCode.SUCCESS, "Marketplace Item saved.").toJsonResponse();
+    }
+    
+    @POST
+    @Path("/addOrModifyWithFile")
+	@Produces({MediaType.TEXT_HTML, MediaType.APPLICATION_JSON})
+    @Consumes({MediaType.MULTIPART_FORM_DATA})
+    @Timed
+    public final Response addOrModify(
+    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+            @FormDataParam("imageData") InputStream imageData,
+            @FormDataParam("imageData") FormDataContentDisposition fileDetail,
+            @FormDataParam("imageFormat") String imageFormat,
+            @FormDataParam("responseFormat") String responseFormat,
+            @FormDataParam("id") Long id,
+            @FormDataParam("name") String name,
+            @FormDataParam("marketplaceCategoryId") Long marketplaceCategoryId,
+            @FormDataParam("details") String details,
+            @FormDataParam("value") Integer value,
+            @FormDataParam("isActive") boolean isActive,
+            @FormDataParam("imageId") Long imageId
+            )
+    {
+        DateTime now = clock.now();
+
+        SquireResponse.ResponseFormat format;
+		Optional<String> fileFormat = Optional.fromNullable(imageFormat);
+		Image image = new Image();
+
+		if (imageData != null) {
+			try {
+				if (responseFormat == null) {
+					responseFormat = "html";
+				}
+
+				format = SquireResponse.getResponseFormat(responseFormat);
+				if (!Lists.newArrayList(SquireResponse.ResponseFormat.values()).contains(format)) {
+					return SquireResponse.createHtmlResponse(ResultCode.FAILURE, new StringBuilder(
+							"Response format should be one of: ").append(
+							Arrays.toString(SquireResponse.ResponseFormat.values())).toString());
+				}
+
+				marketplaceItemService.uploadAndSaveImage(imageData, image, now);
+
+				if (id != null && id > 0) {
+					marketplaceItemService.updateItem(id, name, marketplaceCategoryId, value, details,  image, isActive,  now);
+				}
+				else {
+					marketplaceItemService.createItem(id, name, marketplaceCategoryId, value, details,  image, isActive,  now);
+				}
+
+			} catch (InvalidImageException e) {
+				e.printStackTrace();
+				return SquireResponse.createResponse(ResultCode.FAILURE, e.getMessage(),
+						responseFormat);
+			} catch (Exception e) {
+				e.printStackTrace();
+				return SquireResponse.createJsonResponse(ResultCode.FAILURE, e.getMessage());
+			}
+		}
+        return new SquireResponse(ResultCode.SUCCESS, "Marketplace Item saved.").toJsonResponse();
+    }
+   
+}

@@ -1,0 +1,191 @@
+package com.braredor.squire.api.form;
+
+import com.braredor.squire.app.model.Image;
+import com.braredor.squire.app.model.Sport;
+import com.braredor.squire.app.model.SportsApiFeedAuthConfig;
+
+import java.math.BigDecimal;
+
+import javax.validation.constraints.NotNull;
+
+import org.joda.time.DateTime;
+
+/**
+ * Create-sport form; only the names are required, and the icon, auto-publish and feed settings are
+ * optional.
+ */
+public class AdminSportForm {
+
+    @NotNull
+    private String name;
+    @NotNull
+    private String abbreviation;
+    @NotNull
+    private String shortName;
+    private Long iconId;
+    private Long contestId;
+    private Long payoutTypeId;
+    private BigDecimal autoPublishOffset;
+    /**
+     * Byte flag read in toSport where only 1 means on; unlike apiFeedTurnOn it is not a Boolean.
+     */
+    private Byte isAutoPublishOn;
+    private Long apiProviderId;
+    private String apiTokenKey;
+    private String apiUserName;
+    private String apiPassword;
+    private Boolean apiFeedTurnOn;
+    private DateTime apiSubscriptionStartTime;
+    private DateTime apiSubscriptionEndTime;
+
+public AdminSportForm() { }
+
+/**
+ * No id is set, so the built sport is new; the feed config is assembled before the sport that
+ * holds it.
+ */
+public Sport toSport(){
+    SportsApiFeedAuthConfig config =
+        SportsApiFeedAuthConfig.builder()
+            .withApiProviderId(apiProviderId)
+            .withApiTokenKey(apiTokenKey)
+            .withApiUserName(apiUserName)
+            .withApiPassword(apiPassword)
+            .withApiFeedTurnOn(apiFeedTurnOn)
+            .withApiSubscriptionStartTime(apiSubscriptionStartTime)
+            .withApiSubscriptionEndTime(apiSubscriptionEndTime)
+            .build();
+
+    return Sport.builder()
+        .withName(name)
+        .withAbbreviation(abbreviation)
+        .withShortName(shortName)
+        .withIconImage(Image.fromNullableId(iconId))
+        .withAutoPublishContestId(contestId)
+        .withAutoPublishPayoutTypeId(payoutTypeId)
+        .withAutoPublishHourOffset(autoPublishOffset)
+        .withIsAutoPublishOn(isAutoPublishOn == 1)
+        .withSportApiFeedConfig(config)
+        .build();
+}
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAbbreviation(String abbreviation) {
+        this.abbreviation = abbreviation;
+    }
+
+    public void setShortName(String shortName) {
+        this.shortName = shortName;
+    }
+
+    public void setIconId(Long iconId) {
+        this.iconId = iconId;
+    }
+
+    public void setContestId(Long contestId) {
+        this.contestId = contestId;
+    }
+
+    public void setPayoutTypeId(Long payoutTypeId) {
+        this.payoutTypeId = payoutTypeId;
+    }
+
+    public void setAutoPublishOffset(BigDecimal autoPublishOffset) {
+        this.autoPublishOffset = autoPublishOffset;
+    }
+
+    public void setIsAutoPublishOn(Byte isAutoPublishOn) {
+        this.isAutoPublishOn = isAutoPublishOn;
+    }
+
+    public void setApiProviderId(Long apiProviderId) {
+        this.apiProviderId = apiProviderId;
+    }
+
+    public void setApiTokenKey(String apiTokenKey) {
+        this.apiTokenKey = apiTokenKey;
+    }
+
+    public void setApiUserName(String apiUserName) {
+        this.apiUserName = apiUserName;
+    }
+
+    public void setApiPassword(String apiPassword) {
+        this.apiPassword = apiPassword;
+    }
+
+    public void setApiFeedTurnOn(Boolean apiFeedTurnOn) {
+        this.apiFeedTurnOn = apiFeedTurnOn;
+    }
+
+    public void setApiSubscriptionStartTime(DateTime apiSubscriptionStartTime) {
+        this.apiSubscriptionStartTime = apiSubscriptionStartTime;
+    }
+
+    public void setApiSubscriptionEndTime(DateTime apiSubscriptionEndTime) {
+        this.apiSubscriptionEndTime = apiSubscriptionEndTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAbbreviation() {
+        return abbreviation;
+    }
+
+    public String getShortName() {
+        return shortName;
+    }
+
+    public Long getIconId() {
+        return iconId;
+    }
+
+    public Long getContestId() {
+        return contestId;
+    }
+
+    public Long getPayoutTypeId() {
+        return payoutTypeId;
+    }
+
+    public BigDecimal getAutoPublishOffset() {
+        return autoPublishOffset;
+    }
+
+    public Byte getIsAutoPublishOn() {
+        return isAutoPublishOn;
+    }
+
+    public Long getApiProviderId() {
+        return apiProviderId;
+    }
+
+    public String getApiTokenKey() {
+        return apiTokenKey;
+    }
+
+    public String getApiUserName() {
+        return apiUserName;
+    }
+
+    public String getApiPassword() {
+        return apiPassword;
+    }
+
+    public Boolean getApiFeedTurnOn() {
+        return apiFeedTurnOn;
+    }
+
+    public DateTime getApiSubscriptionStartTime() {
+        return apiSubscriptionStartTime;
+    }
+
+    public DateTime getApiSubscriptionEndTime() {
+        return apiSubscriptionEndTime;
+    }
+}

@@ -1,0 +1,27 @@
+package com.braredor.squire.api.marketplace.prizes.dto;
+
+import com.braredor.squire.app.model.MarketplaceCategory;
+import com.braredor.squire.app.model.MarketplaceItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MarketplacePrizesDTO {
+	private List<MarketplacePrizesCategoriesDTO> categories;
+
+	public MarketplacePrizesDTO(List<MarketplaceCategory> categories, List<MarketplaceItem> items){
+            this.categories = new ArrayList<MarketplacePrizesCategoriesDTO>();
+            for(MarketplaceCategory caegory :categories){
+                this.categories.add(new MarketplacePrizesCategoriesDTO(caegory, items));
+            }
+        }
+	
+	public List<MarketplacePrizesCategoriesDTO> getCategories() {
+		return categories;
+	}
+
+	public void setCategories(List<MarketplacePrizesCategoriesDTO> categories) {
+		this.categories = categories;
+	}
+	
+}

@@ -1,0 +1,59 @@
+package com.braredor.squire.app.service.aws;
+
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.model.ObjectMetadata;
+import com.braredor.amazon.AWSCredentialsType;
+
+import java.io.ByteArrayInputStream;
+
+import org.joda.time.DateTime;
+import org.joda.time.Seconds;
+
+public class S3Uploader {
+
+    private final AWSCredentialsType credentialsType;
+    private final String regionName;
+    private final String bucketName;
+
+    public S3Uploader(AWSCredentialsType credentialsType, String regionName, String bucketName) {
+        this.credentialsType = credentialsType;
+        this.regionName = regionName;
+        this.bucketName = bucketName;
+    }
+
+    public void uploadToS3(String relativeUrl, byte[] content, DateTime now) {
+        AmazonS3 s3 = prepareS3Client();
+
+        // With a one-year lifetime, the max-age is about 31536000 seconds, or 31622400 when the
+        // year spans a leap day.
+        DateTime expirationTime = now.plusYears(1);
+
+        ObjectMetadata metadata = new ObjectMetadata();
+        metadata.setContentLength(content.length);
+        metadata.setExpirationTime(expirationTime.toDate());
+        // The max-age is derived from the same expiration time, so the cache lifetime and the
+        // object expiration agree.
+        metadata.setCacheControl("public, max-age=" + Seconds.secondsBetween(now, expirationTime).getSeconds());
+
+        s3.putObject(bucketName, relativeUrl, new ByteArrayInputStream(content), metadata);
+    }
+
+    public void removeFromS3(String relativeUrl) {
+        AmazonS3 s3 = prepareS3Client();
+        s3.deleteObject(bucketName, relativeUrl);
+    }
+
+    private AmazonS3 prepareS3Client() {
+        // A new client is built on every upload or removal, and it is not reused.
+        AmazonS3 s3 = new AmazonS3Client(credentialsType.toCredentialsProvider());
+
+        // Regions.fromName throws if regionName is not a known region.
+        Region region = Region.getRegion(Regions.fromName(regionName));
+        s3.setRegion(region);
+
+        return s3;
+    }
+}

@@ -1,0 +1,12 @@
+package com.braredor.squire.app.service.contest;
+
+import com.google.inject.Singleton;
+import com.braredor.service.BaseContestTypeService;
+
+/**
+ * Singleton binding with no behaviour of its own beyond the base service.
+ */
+@Singleton
+public class ContestTypeService extends BaseContestTypeService {
+
+}

@@ -1,0 +1,32 @@
+package com.braredor.squire.configuration;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import javax.validation.constraints.NotNull;
+
+/**
+ * Where profile images are stored and served from; all four values are required by validation.
+ */
+public class S3ImagesConfiguration {
+
+  @NotNull
+  @JsonProperty
+  private String s3RegionName;
+  public String getS3RegionName() { return s3RegionName; }
+
+  @NotNull
+  @JsonProperty
+  private String s3BucketName;
+  public String getS3BucketName() { return s3BucketName; }
+
+  @NotNull
+  @JsonProperty
+  private String s3BasePath;
+  public String getS3BasePath() { return s3BasePath; }
+
+  @NotNull
+  @JsonProperty
+  private String baseUrl;
+  public String getBaseUrl() { return baseUrl; }
+
+}

@@ -1,0 +1,21 @@
+package com.braredor.squire.dao;
+
+/**
+ * Checked exception for a lookup that finds no answer.
+ */
+public class NoSuchAnswerException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public NoSuchAnswerException() {
+		super();
+	}
+	
+	public NoSuchAnswerException(String message) {
+		super(message);
+	}
+	
+	public NoSuchAnswerException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

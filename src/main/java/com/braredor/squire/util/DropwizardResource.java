@@ -1,0 +1,5 @@
+package com.braredor.squire.util;
+
+public @interface DropwizardResource {
+
+}

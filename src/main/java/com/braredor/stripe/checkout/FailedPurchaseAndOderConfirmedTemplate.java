@@ -1,0 +1,27 @@
+package com.braredor.stripe.checkout;
+
+import com.braredor.email.template.EmailTemplate;
+import com.braredor.model.StripeCheckout;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
+
+public class FailedPurchaseAndOderConfirmedTemplate implements EmailTemplate {
+    StripeCheckout checkout;
+
+
+    public String toDateTimeString(DateTime now, DateTimeFormatter DATEFORMATTER) {
+
+        // Prints the given time with the caller's formatter; the "%s" wrapper adds nothing to the
+        // printed text.
+        return String.format("%s", DATEFORMATTER.print(now));
+    }
+
+    public StripeCheckout getCheckout() {
+        return checkout;
+    }
+
+    public void setCheckout(StripeCheckout checkout) {
+        this.checkout = checkout;
+    }
+}
