@@ -117,7 +117,7 @@ public class SubscriptionJob extends AbstractEntity {
 	
 	@Override
 	public String toString() {
-		return com.google.common.base.Objects.toStringHelper(this)
+		return com.google.common.base.MoreObjects.toStringHelper(this)
 				.add("email", email)
 				.add("subscriptionList", subscriptionList)
 				.add("type", type)

@@ -121,7 +121,7 @@ public class NotificationRepository extends BasicRepository<Notification, Long> 
 
     @Transactional
     public Pagination<Notification> getPagination(User user, Long lastNotificationId, Date requestTime, int pageSize) {
-        return Pagination.builder()
+        return Pagination.<Notification>builder()
                 .withPageSize(pageSize)
                 .buildForUpdate(getFetcher(user, lastNotificationId, Ordering.OLDEST_FIRST, requestTime));
     }

@@ -63,11 +63,13 @@ public class SquireModule extends AbstractModule {
 
         S3Uploader profileImagesUploader = new S3Uploader(configuration.getAwsCredentialsType(),
                 configuration.getProfileImages().getS3RegionName(),
-                configuration.getProfileImages().getS3BucketName());
+                configuration.getProfileImages().getS3BucketName(),
+                configuration.getProfileImages().getS3Endpoint());
 
         S3Uploader appImagesUploader = new S3Uploader(configuration.getAwsCredentialsType(),
                 configuration.getAppImages().getS3RegionName(),
-                configuration.getAppImages().getS3BucketName());
+                configuration.getAppImages().getS3BucketName(),
+                configuration.getAppImages().getS3Endpoint());
 
         bind(Key.get(S3Uploader.class, ProfileImages.class)).toInstance(profileImagesUploader);
         bind(Key.get(S3Uploader.class, AppImages.class)).toInstance(appImagesUploader);

@@ -1,6 +1,6 @@
 package com.braredor.user;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.email.address.EmailAddress;
 import com.braredor.image.ProfileImage;
 import com.braredor.jpa.AbstractEntity;
@@ -340,7 +340,7 @@ public class User extends AbstractEntity {
   // Shows the display name when set, else first and last names; null values are left out.
   @Override
 	public String toString () {
-	    Objects.ToStringHelper toStringHelper = Objects.toStringHelper(this)
+	    MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this)
                 .add("id", this.id);
 	    if (displayName != null) {
             toStringHelper.add("displayName", this.displayName);

@@ -3,6 +3,7 @@ package com.braredor.amazon.storage;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.google.inject.Inject;
 import com.google.inject.assistedinject.Assisted;
@@ -37,6 +38,12 @@ public class AmazonStorage {
         // Regions.fromName throws on a name it does not recognise.
         Region region = Region.getRegion(Regions.fromName(configuration.getS3RegionName()));
         s3.setRegion(region);
+
+        // Set after the region, which would otherwise replace it.
+        if (configuration.getS3Endpoint() != null) {
+            s3.setEndpoint(configuration.getS3Endpoint());
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
 
         return s3;
     }

@@ -26,6 +26,12 @@ public class StripeConfiguration {
 	@NotNull
 	@JsonProperty
     private StripeModeConfiguration testing;
+
+	/**
+	 * Optional API address (such as the local stand-in); unset means api.stripe.com.
+	 */
+	@JsonProperty
+	private String apiBase;
     
     public boolean isLiveMode() {
 		return liveMode;
@@ -37,6 +43,10 @@ public class StripeConfiguration {
 
 	public StripeModeConfiguration getTesting() {
 		return testing;
+	}
+
+	public String getApiBase() {
+		return apiBase;
 	}
 
 	@JsonProperty
@@ -53,4 +63,9 @@ public class StripeConfiguration {
 	public void setTesting(StripeModeConfiguration testing) {
 		this.testing = testing;
 	}    
+
+	@JsonProperty
+	public void setApiBase(String apiBase) {
+		this.apiBase = apiBase;
+	}
 }

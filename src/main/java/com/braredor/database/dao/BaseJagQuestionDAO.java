@@ -14,7 +14,7 @@ import static com.braredor.util.KnowableUtil.unwrapSafe;
 import static org.jooq.impl.DSL.max;
 import static org.jooq.impl.DSL.min;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.inject.Singleton;
 import com.braredor.database.schema.Tables;
@@ -193,8 +193,8 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
                 .leftOuterJoin(JOUSTS_QUESTIONS).on(JOUSTS_QUESTIONS.QUESTION_ID.eq(QUESTIONS.ID))
                 .leftOuterJoin(JOUSTS).on(JOUSTS_QUESTIONS.BRAREDOR_ID.eq(JOUSTS.ID))
                 .where(conditions(conditions)).orderBy(orderClause)
-                .limit(Objects.firstNonNull(max, Integer.MAX_VALUE))
-                .offset(Objects.firstNonNull(first, 0)).fetch();
+                .limit(MoreObjects.firstNonNull(max, Integer.MAX_VALUE))
+                .offset(MoreObjects.firstNonNull(first, 0)).fetch();
 
         return convertRecordsToQuestions(records);
     }

@@ -94,6 +94,7 @@ import com.braredor.database.schema.tables.PagesJousts;
 import com.braredor.database.schema.tables.PagesPageLinks;
 import com.braredor.database.schema.tables.PasswordAlgorithms;
 import com.braredor.database.schema.tables.PasswordResetTokens;
+import com.braredor.database.schema.tables.PayoutCategory;
 import com.braredor.database.schema.tables.PayoutTypes;
 import com.braredor.database.schema.tables.PointGrantTypes;
 import com.braredor.database.schema.tables.PointGrants;
@@ -272,6 +273,7 @@ public class Tables {
   public static final PagesPageLinks PAGES_PAGE_LINKS = PagesPageLinks.PAGES_PAGE_LINKS;
   public static final PasswordAlgorithms PASSWORD_ALGORITHMS = PasswordAlgorithms.PASSWORD_ALGORITHMS;
   public static final PasswordResetTokens PASSWORD_RESET_TOKENS = PasswordResetTokens.PASSWORD_RESET_TOKENS;
+  public static final PayoutCategory PAYOUT_CATEGORY = PayoutCategory.PAYOUT_CATEGORY;
   public static final PayoutTypes PAYOUT_TYPES = PayoutTypes.PAYOUT_TYPES;
   public static final PointGrantTypes POINT_GRANT_TYPES = PointGrantTypes.POINT_GRANT_TYPES;
   public static final PointGrants POINT_GRANTS = PointGrants.POINT_GRANTS;

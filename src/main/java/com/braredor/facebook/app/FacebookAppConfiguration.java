@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import javax.validation.constraints.NotNull;
 
 /**
- * Deserialized from JSON configuration; all three values are required.
+ * Deserialized from JSON configuration; the first three values are required.
  */
 public class FacebookAppConfiguration {
 
@@ -25,6 +25,12 @@ public class FacebookAppConfiguration {
 	@JsonProperty
 	private Double graphApiVersion;
 
+	/**
+	 * Optional Graph API address (such as the local stand-in); unset means graph.facebook.com.
+	 */
+	@JsonProperty
+	private String graphApiUrl;
+
 	public long getAppId() {
 		return appId;
 	}
@@ -35,6 +41,10 @@ public class FacebookAppConfiguration {
 
 	public Double getGraphApiVersion() {
 		return graphApiVersion;
+	}
+
+	public String getGraphApiUrl() {
+		return graphApiUrl;
 	}
 
 	@JsonProperty
@@ -50,5 +60,10 @@ public class FacebookAppConfiguration {
 	@JsonProperty
 	public void setGraphApiVersion(Double graphApiVersion) {
 		this.graphApiVersion = graphApiVersion;
+	}
+
+	@JsonProperty
+	public void setGraphApiUrl(String graphApiUrl) {
+		this.graphApiUrl = graphApiUrl;
 	}
 }

@@ -3,6 +3,7 @@ package com.braredor.facebook.app;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.inject.Inject;
+import com.google.inject.Provider;
 import com.google.inject.Singleton;
 import com.braredor.facebook.client.FacebookClient;
 import com.braredor.facebook.client.FacebookClientFactory;
@@ -35,8 +36,11 @@ public class FacebookAppService {
 	@Inject
 	private FacebookAppConfiguration configuration;
 
+	/**
+	 * A provider, so the app access token is fetched on the first app call rather than at startup.
+	 */
 	@Inject
-	private FacebookClient client;
+	private Provider<FacebookClient> client;
 
 	@Inject
 	private FacebookClientFactory clientFactory;
@@ -53,20 +57,20 @@ public class FacebookAppService {
 		
 		// With redirect=false the response carries picture data rather than the image, so it maps
 		// onto UserPicture.
-		return client.fetchObject(userId + "/picture", UserPicture.class, 
+		return client.get().fetchObject(userId + "/picture", UserPicture.class, 
 								  Parameter.with("type", "square"), Parameter.with("width", width), Parameter.with("height", height),
 								  Parameter.with("redirect", "false"));
 	}
 	
 	public List<User> getFriendsUsingApp(String userId) throws FacebookException {	
-		Connection<User> friendsConnection = client.fetchConnection(userId + "/friends", User.class);
+		Connection<User> friendsConnection = client.get().fetchConnection(userId + "/friends", User.class);
 		
 		// Concatenating the connection's pages collects every friend, not only the first page.
 		return Lists.newArrayList(Iterables.concat(friendsConnection));
 	}
 	
 	public TestUser createTestUser(AppInstallation appInstallationMode) {
-		return client.publish(configuration.getAppId() + "/accounts/test-users",
+		return client.get().publish(configuration.getAppId() + "/accounts/test-users",
 				 			  TestUser.class,
 				 			  Parameter.with("installed", appInstallationMode == AppInstallation.INSTALL_APP ? true : false),
 				 			  Parameter.with("permissions", "email, user_about_me, user_friends"));
@@ -89,11 +93,11 @@ public class FacebookAppService {
 	}
 	
 	public void removeTestUser(String testUserId) { 		
-		client.deleteObject(testUserId);
+		client.get().deleteObject(testUserId);
 	}
 
 	private Iterable<TestUser> getTestUsers() {
-		Connection<TestUser> testUserConnection = client.fetchConnection(configuration.getAppId() + "/accounts/test-users", TestUser.class);
+		Connection<TestUser> testUserConnection = client.get().fetchConnection(configuration.getAppId() + "/accounts/test-users", TestUser.class);
 	
 		return Iterables.concat(testUserConnection);
 	}

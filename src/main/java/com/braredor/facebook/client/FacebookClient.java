@@ -4,6 +4,7 @@ import com.google.inject.assistedinject.Assisted;
 import com.google.inject.assistedinject.AssistedInject;
 import com.braredor.facebook.app.FacebookAppConfiguration;
 import com.restfb.DefaultFacebookClient;
+import com.restfb.FacebookEndpoints;
 import com.restfb.Version;
 
 /**
@@ -18,11 +19,17 @@ public class FacebookClient extends DefaultFacebookClient {
     super(getAccessToken(appConfiguration), 
           appConfiguration.getAppSecret(), 
           getGraphApiVersion(appConfiguration));
+    useGraphApiUrl(this, appConfiguration.getGraphApiUrl());
   }
   
+  /**
+   * The app configuration is injected, not assisted; it only supplies the Graph API address.
+   */
   @AssistedInject
-  public FacebookClient(@Assisted String accessToken, @Assisted Version version) {
+  public FacebookClient(@Assisted String accessToken, @Assisted Version version,
+                        FacebookAppConfiguration appConfiguration) {
     super(accessToken, version);
+    useGraphApiUrl(this, appConfiguration.getGraphApiUrl());
   }
   
   /**
@@ -30,10 +37,38 @@ public class FacebookClient extends DefaultFacebookClient {
    * access token.
    */
   private static String getAccessToken(FacebookAppConfiguration appConfiguration) {
-    return new DefaultFacebookClient(getGraphApiVersion(appConfiguration))
+    DefaultFacebookClient tokenClient = new DefaultFacebookClient(getGraphApiVersion(appConfiguration));
+    useGraphApiUrl(tokenClient, appConfiguration.getGraphApiUrl());
+    return tokenClient
           .obtainAppAccessToken(String.valueOf(appConfiguration.getAppId()), 
                                 appConfiguration.getAppSecret())
           .getAccessToken();
+  }
+
+  /**
+   * Sends every request of the client to the given address instead of the facebook.com hosts;
+   * null leaves the client as it is.
+   */
+  private static void useGraphApiUrl(DefaultFacebookClient client, String graphApiUrl) {
+    if (graphApiUrl == null) {
+      return;
+    }
+    client.setFacebookEndpointUrls(new FacebookEndpoints() {
+      @Override
+      public String getFacebookEndpoint() {
+        return graphApiUrl;
+      }
+
+      @Override
+      public String getGraphEndpoint() {
+        return graphApiUrl;
+      }
+
+      @Override
+      public String getGraphVideoEndpoint() {
+        return graphApiUrl;
+      }
+    });
   }
   
   /**

@@ -1,9 +1,9 @@
 package com.braredor.jpa.pagination;
 
 import com.google.common.base.Preconditions;
-import com.google.common.collect.Iterators;
 import com.braredor.jpa.fetch.ItemFetcher;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class Pagination<T> {
 		
 		ItemsIterator() {
 			pagesIterator = new PagesIterator();
-			currentPageIterator = Iterators.emptyIterator();
+			currentPageIterator = Collections.emptyIterator();
 		}
 		
 		@Override

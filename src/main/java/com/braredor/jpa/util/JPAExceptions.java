@@ -1,6 +1,6 @@
 package com.braredor.jpa.util;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.inject.Singleton;
 
 import java.lang.reflect.Field;
@@ -106,7 +106,7 @@ public @ Singleton class JPAExceptions {
             return null;
         } else {
             // When both annotations are present the Column name wins.
-            return Objects.firstNonNull(columnName, joinColumnName);
+            return MoreObjects.firstNonNull(columnName, joinColumnName);
         }
     }
 

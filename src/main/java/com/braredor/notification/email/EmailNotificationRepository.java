@@ -63,7 +63,7 @@ public class EmailNotificationRepository extends BasicRepository<Notification, L
                 fetchNotificationsCount(mode, notificationCreateTimeInterval, requestTime);
         // The pager is built for update, since sending sets the sent flag and removes rows from
         // the result while paging goes on.
-        return Pagination.builder().withPageSize(pageSize).buildForUpdate(new NotificationsPageFetcher(mode,
+        return Pagination.<Notification>builder().withPageSize(pageSize).buildForUpdate(new NotificationsPageFetcher(mode,
                         notificationCreateTimeInterval, requestTime, notificationsCount));
     }
 

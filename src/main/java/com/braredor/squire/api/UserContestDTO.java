@@ -48,7 +48,7 @@ public final class UserContestDTO
                 .withPosition(model.getLeaderboardPosition().get())
                 .withPointsEarned(model.getLeaderboardPointsEarned().get())
                 .withUserId(Optional.<Long>absent())
-                .withUserProfileImageUrl(Optional.<String>absent())
+                .withUserProfileImageUrl(Optional.<ImageUrl>absent())
                 .withUserName(Optional.<String>absent())) :
             Optional.<LeaderboardPositionDTO>absent()
         );

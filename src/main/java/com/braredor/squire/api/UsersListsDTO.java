@@ -2,7 +2,7 @@ package com.braredor.squire.api;
 
 import com.braredor.squire.api.serialization.CollectionDTO;
 import com.braredor.squire.app.model.User;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 
 import java.util.ArrayList;
 import java.util.List;

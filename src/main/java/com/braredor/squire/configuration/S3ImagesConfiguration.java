@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import javax.validation.constraints.NotNull;
 
 /**
- * Where profile images are stored and served from; all four values are required by validation.
+ * Where profile images are stored and served from; the four values above the endpoint are required by validation.
  */
 public class S3ImagesConfiguration {
 
@@ -28,5 +28,13 @@ public class S3ImagesConfiguration {
   @JsonProperty
   private String baseUrl;
   public String getBaseUrl() { return baseUrl; }
+
+  /**
+   * Optional address of an S3-compatible endpoint (such as the local stand-in), reached with
+   * path-style requests; unset means Amazon S3 itself.
+   */
+  @JsonProperty
+  private String s3Endpoint;
+  public String getS3Endpoint() { return s3Endpoint; }
 
 }

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import static com.google.common.base.Objects.firstNonNull;
+import static com.google.common.base.MoreObjects.firstNonNull;
 import static com.braredor.database.schema.Tables.ALERT_NOTIFICATION_EMAIL_ADDRESSES;
 
 import com.google.inject.Singleton;

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.Multimap;
 import com.google.common.collect.Multimaps;
@@ -165,8 +165,8 @@ public class BannerDAO extends AbstractDAO
                 .on(Images.IMAGES.ID.eq(Banners.BANNERS.IMAGE_ID))
             .where(conditions(conditions))
             .orderBy(Banners.BANNERS.CREATE_TIME.asc())
-            .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE).intValue())
-            .offset(Objects.firstNonNull(offset, 0).intValue())
+            .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE).intValue())
+            .offset(MoreObjects.firstNonNull(offset, 0).intValue())
             .fetch();
         
         return convertRecordsToBanners(records);

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.database.dao.BaseContestDAO;
 import com.braredor.database.dao.BaseBraredorAutoGeneratorDAO;
@@ -268,8 +268,8 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .leftOuterJoin(Tables.IMPORT_SPORTS_EVENT_INTERIM).on(Tables.SPORTS_EVENTS.ID.eq(Tables
             .IMPORT_SPORTS_EVENT_INTERIM.SPORTS_EVENTS_ID))
         .where(conditions(conditions)).orderBy(sortField)
-        .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-        .offset(Objects.firstNonNull(offset, 0));
+        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+        .offset(MoreObjects.firstNonNull(offset, 0));
 
     return convertRecordsToSportsEvents(query.fetch());
   }

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import static com.google.common.base.Objects.firstNonNull;
+import static com.google.common.base.MoreObjects.firstNonNull;
 import static com.braredor.database.schema.Tables.ANSWER_OPTION_OUTCOMES;
 import static com.braredor.database.schema.Tables.ANSWER_STATS;
 import static com.braredor.database.schema.Tables.AUTHORITIES;

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.database.schema.Tables;
 import com.braredor.database.schema.tables.AnswerOptions;
 import com.braredor.database.schema.tables.ContestsJousts;
@@ -601,8 +601,8 @@ public class BraredorFeedsDAO extends AbstractDAO {
         .on(HOME_TEAM_LOCATION.LOGICAL_ID.eq(HOME_TEAM.LOCATION_STRING_ID).and(HOME_TEAM_LOCATION.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .where(searchConditions)
         .groupBy(Tables.JOUSTS.ID).orderBy(Tables.JOUSTS.ID)
-        .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE).intValue())
-        .offset(Objects.firstNonNull(offset, 0).intValue());
+        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE).intValue())
+        .offset(MoreObjects.firstNonNull(offset, 0).intValue());
 
         return convertRecordsToJousts(query.fetch());
     }

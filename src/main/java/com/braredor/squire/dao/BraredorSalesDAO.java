@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.inject.Singleton;
 import com.braredor.database.schema.Tables;
@@ -84,8 +84,8 @@ public class BraredorSalesDAO extends AbstractDAO {
         // When getAllBraredorSales is true, no paging is applied and every matching row is fetched. A
         // null limit means no cap, and a null offset starts at the first row.
         if (!getAllBraredorSales) {
-            query.limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-                    .offset(Objects.firstNonNull(offset, 0));
+            query.limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+                    .offset(MoreObjects.firstNonNull(offset, 0));
         }
 
         return convertRecordsToStripeCheckoutSessions(query.fetch(), now);

@@ -27,7 +27,7 @@ import static com.braredor.database.schema.Tables.WEEKS;
 import static com.braredor.database.schema.Tables.WEEKS_CONTESTS;
 import static com.braredor.database.schema.tables.Users.USERS;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Lists;
@@ -307,8 +307,8 @@ public final class ContestDAO extends BaseContestDAO {
 
         // Paginate unless all contests are requested.
         if (!isSearchingAll) {
-            ((SelectLimitStep<?>) query).limit(Objects.firstNonNull(limit, Integer.MAX_VALUE)).offset(
-                    Objects.firstNonNull(offset, 0));
+            ((SelectLimitStep<?>) query).limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE)).offset(
+                    MoreObjects.firstNonNull(offset, 0));
         }
 
         return convertRecordsToContests(query.fetch());

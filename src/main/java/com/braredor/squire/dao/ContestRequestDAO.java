@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import static com.braredor.database.schema.Tables.*;
 import com.braredor.database.schema.tables.records.ContestRequestLogRecord;
@@ -109,8 +109,8 @@ public class ContestRequestDAO extends AbstractDAO {
 					CONTEST_REQUEST.REQUEST_STATUS_ID.asc(), USERS.DISPLAY_NAME.asc(), USERS.FIRST_NAME.asc())
 					// display name ascending
 			// do the paging
-			.limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-			.offset(Objects.firstNonNull(offset, 0))
+			.limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+			.offset(MoreObjects.firstNonNull(offset, 0))
 			.fetch();
 		// Because every join is a left join, requests with no user, image, status or pool row
 		// still come back, with those columns null.

@@ -10,7 +10,7 @@ import static com.braredor.squire.dao.ConversionUtils.toOptionalDateTime;
 import static org.jooq.impl.DSL.isnull;
 import static org.jooq.impl.DSL.sum;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.game.point.grant.model.PointGrantType;
 import com.braredor.squire.app.model.ContestEntryFee;
 
@@ -79,8 +79,8 @@ public class ContestsEntryFeeDAO extends AbstractDAO {
 					.and(STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId))
 				.where(conditions(conditions))
 				.orderBy(orderBy)
-				.limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-				.offset(Objects.firstNonNull(offset, 0));
+				.limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+				.offset(MoreObjects.firstNonNull(offset, 0));
 		
 		return convertRecordsToContestEntryFees(query.fetch());
 	}

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.database.dao.BaseAbstractDAO;
 import com.braredor.database.dao.util.PagingParams;
 import com.braredor.database.schema.Tables;
@@ -80,8 +80,8 @@ public class EmailInvitationToContestDAO extends BaseAbstractDAO {
 						Tables.EMAIL_INVITATION_CONTEST.CREATE_TIME)
 				.from(Tables.EMAIL_INVITATION_CONTEST).where(conditions(conditions))
 				.orderBy(orderBy)
-				.limit(Objects.firstNonNull(pagingParams.getLimit(), Integer.MAX_VALUE))
-				.offset(Objects.firstNonNull(pagingParams.getOffset(), 0));
+				.limit(MoreObjects.firstNonNull(pagingParams.getLimit(), Integer.MAX_VALUE))
+				.offset(MoreObjects.firstNonNull(pagingParams.getOffset(), 0));
 		return convertRecordsToEmailInvitationsToContest(query.fetch());
 	}
 	

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.braredor.database.dao.util.PagingParams;
@@ -143,7 +143,7 @@ public class FollowedUsersDAO extends AbstractDAO {
     } else {
       // The constant null keeps the column list the same shape whether or not there is a
       // requester, so toFollowUser can always read IS_FOLLOWING_FIELD.
-      return DSL.val(null).as(IS_FOLLOWING_FIELD);
+      return DSL.val((Object) null).as(IS_FOLLOWING_FIELD);
     }
   }
 
@@ -162,8 +162,8 @@ public class FollowedUsersDAO extends AbstractDAO {
       .leftOuterJoin(Tables.PROFILE_IMAGES).on(Tables.USERS.PROFILE_ICON_IMAGE_ID.eq(Tables.PROFILE_IMAGES.ID))
     .where(where)
       .orderBy(Tables.FOLLOWED_USERS.CREATE_TIME.asc())
-      .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-      .offset(Objects.firstNonNull(offset, 0)).fetch();
+      .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+      .offset(MoreObjects.firstNonNull(offset, 0)).fetch();
     return toUserList(records);
   }
 
@@ -179,8 +179,8 @@ public class FollowedUsersDAO extends AbstractDAO {
         .leftOuterJoin(Tables.PROFILE_IMAGES).on(Tables.USERS.PROFILE_ICON_IMAGE_ID.eq(Tables.PROFILE_IMAGES.ID))
       .where(where)
         .orderBy(isFollowingField.desc(), Tables.FOLLOWED_USERS.CREATE_TIME.asc())
-        .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-        .offset(Objects.firstNonNull(offset, 0)).fetch();
+        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+        .offset(MoreObjects.firstNonNull(offset, 0)).fetch();
     return toFollowUserList(records);
   }
 
@@ -195,8 +195,8 @@ public class FollowedUsersDAO extends AbstractDAO {
         .leftOuterJoin(Tables.PROFILE_IMAGES).on(Tables.USERS.PROFILE_ICON_IMAGE_ID.eq(Tables.PROFILE_IMAGES.ID))
       .where(where)
         .orderBy(isFollowingField.desc(), Tables.FOLLOWED_USERS.CREATE_TIME.asc())
-        .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-        .offset(Objects.firstNonNull(offset, 0)).fetch();
+        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+        .offset(MoreObjects.firstNonNull(offset, 0)).fetch();
     return toFollowUserList(records);
   }
 

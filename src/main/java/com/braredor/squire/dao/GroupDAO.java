@@ -10,7 +10,7 @@ import com.braredor.database.schema.tables.records.GroupsUsersRecord;
 import com.braredor.exception.dao.InsertionException;
 import com.braredor.squire.app.model.Group;
 import com.braredor.squire.app.model.Text;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;

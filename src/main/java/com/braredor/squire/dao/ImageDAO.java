@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.database.schema.Tables;
 import com.braredor.database.schema.tables.Images;
@@ -160,8 +160,8 @@ public class ImageDAO extends AbstractDAO {
 
         Result<? extends Record> records = baseQuery
                 .orderBy(createSortField(isNewestToOldest))
-                .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE).intValue())
-                .offset(Objects.firstNonNull(offset, 0).intValue())
+                .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE).intValue())
+                .offset(MoreObjects.firstNonNull(offset, 0).intValue())
                 .fetch();
         return convertRecordsToImages(records);
     }

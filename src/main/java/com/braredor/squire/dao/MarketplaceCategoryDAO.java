@@ -3,7 +3,7 @@ package com.braredor.squire.dao;
 import static com.braredor.database.schema.Tables.MARKETPLACE_CATEGORIES;
 import static com.braredor.database.schema.tables.MarketplaceImages.MARKETPLACE_IMAGES;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.inject.Singleton;
 import com.braredor.database.schema.tables.records.MarketplaceCategoriesRecord;
 import com.braredor.squire.app.model.Image;
@@ -89,8 +89,8 @@ public class MarketplaceCategoryDAO extends AbstractDAO {
             .leftOuterJoin(MARKETPLACE_IMAGES).on(MARKETPLACE_CATEGORIES.MARKETPLACE_IMAGE_ID.eq(MARKETPLACE_IMAGES.ID))
             .where(conditions(conditions))
             .orderBy(sortField)
-            .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-            .offset(Objects.firstNonNull(offset, 0));
+            .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+            .offset(MoreObjects.firstNonNull(offset, 0));
 
         return convertRecordsToMarketplaceCategories(query.fetch(), now);
     }

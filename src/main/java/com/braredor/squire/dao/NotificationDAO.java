@@ -3,7 +3,7 @@ package com.braredor.squire.dao;
 import static com.braredor.database.schema.Tables.*;
 
 import com.google.common.base.Function;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 import com.google.inject.Inject;
@@ -380,8 +380,8 @@ public class NotificationDAO extends AbstractDAO {
 				.where(conditions)
 				.groupBy(NOTIFICATIONS.ID, NOTIFICATIONS.USER_ID)
 				.orderBy(NOTIFICATIONS.ID.desc())
-				.limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-				.offset(Objects.firstNonNull(offset, 0));
+				.limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+				.offset(MoreObjects.firstNonNull(offset, 0));
 				
 		return convertRecordsToNotifications(query.fetch(),
 				userFollowedTable, 

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Throwables;
 import com.braredor.database.schema.tables.Contests;
@@ -253,8 +253,8 @@ public class PageDAO extends AbstractDAO {
                 .where(conditions(conditions))
                 // Additionally group by page ID
                 .groupBy(Pages.PAGES.ID)
-                .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-                .offset(Objects.firstNonNull(offset, 0))
+                .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+                .offset(MoreObjects.firstNonNull(offset, 0))
                 .fetch();
 
         // Rows map one to one onto pages in the order the database returned them.

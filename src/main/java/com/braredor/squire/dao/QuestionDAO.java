@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.ArrayListMultimap;
 import com.braredor.database.schema.tables.AnswerOptions;
@@ -535,8 +535,8 @@ public class QuestionDAO extends AbstractDAO {
         .where(conditions(conditions))
         .groupBy(Questions.QUESTIONS.ID)
         .orderBy(orderClause)
-        .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-        .offset(Objects.firstNonNull(offset, 0))
+        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+        .offset(MoreObjects.firstNonNull(offset, 0))
         .fetch();
 
     return convertRecordsToQuestions(records);

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.database.dao.BaseAbstractDAO;
 import com.braredor.database.dao.BaseContestDAO;
@@ -309,8 +309,8 @@ public class SportsApiDataDAO extends BaseAbstractDAO {
                                                       .on(CONTEST_NAME.LOGICAL_ID.eq(Tables.CONTESTS.NAME_STRING_ID))
                                                       .where(conditions(conditions))
                                                       .orderBy(sortField)
-			        																		.limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-			        																		.offset(Objects.firstNonNull(offset, 0));
+			        																		.limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+			        																		.offset(MoreObjects.firstNonNull(offset, 0));
 
 		// A null limit means no row cap (Integer.MAX_VALUE), and a null offset starts at 0.
 		return convertRecordsToSportsEvents(query.fetch());

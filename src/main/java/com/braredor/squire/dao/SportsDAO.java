@@ -9,7 +9,7 @@ import static com.braredor.database.schema.Tables.STRINGS;
 import static com.braredor.database.schema.tables.Images.IMAGES;
 import static com.braredor.database.schema.tables.BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.inject.Inject;
 import com.braredor.database.dao.BaseAbstractDAO;
 import com.braredor.database.schema.tables.Images;
@@ -162,8 +162,8 @@ public class SportsDAO extends BaseAbstractDAO {
 				.leftOuterJoin(SPORTS_API_PROVIDER).on(SPORTS_API_PROVIDER.ID.eq(SPORTS_API_FEED_CONFIG.SPORTS_API_PROVIDER_ID))
 				.where(conditions(conditions))
 				.orderBy(sortField)
-				.limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-				.offset(Objects.firstNonNull(offset, 0));
+				.limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+				.offset(MoreObjects.firstNonNull(offset, 0));
 
 		return convertRecordsToSportsObjs(query.fetch(), now);
 	}

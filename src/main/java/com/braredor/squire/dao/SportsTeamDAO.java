@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.database.schema.Tables;
 import com.braredor.database.schema.tables.Images;
@@ -90,7 +90,7 @@ public class SportsTeamDAO extends AbstractDAO {
 		// Unboxing getAllTeams throws a NullPointerException when it is null. When getAllTeams is
 		// true every matching row is returned and limit and offset are ignored.
 		if (!getAllTeams)
-			((SelectLimitStep) query).limit(Objects.firstNonNull(limit, Integer.MAX_VALUE)).offset(Objects.firstNonNull(offset, 0));
+			((SelectLimitStep) query).limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE)).offset(MoreObjects.firstNonNull(offset, 0));
 		
 		return convertRecordsToSportsTeams(query.fetch());
 	}

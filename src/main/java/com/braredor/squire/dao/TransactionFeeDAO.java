@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.database.schema.Tables;
 import com.braredor.database.schema.tables.Strings;
@@ -72,7 +72,7 @@ public class TransactionFeeDAO extends AbstractDAO {
 	        .leftOuterJoin(Tables.USERS)
 	        .on(Tables.CONTESTS.CREATED_BY.eq(Tables.USERS.ID))
 	        .where(conditions(conditions))
-	        .orderBy(sortField).limit(Objects.firstNonNull(limit, Integer.MAX_VALUE)).offset(Objects.firstNonNull(offset, 0));
+	        .orderBy(sortField).limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE)).offset(MoreObjects.firstNonNull(offset, 0));
 	
 	// Creator name falls back from display name to "first last" to "Guest", so CONTEST_CREATE_BY
 	// is never SQL null.

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Throwables;
 import com.google.inject.Inject;
@@ -22,7 +22,7 @@ import com.braredor.squire.auth.UserAuthDetails;
 import com.braredor.squire.database.SquireDatabase;
 import com.braredor.squire.database.Utilities;
 import com.braredor.squire.util.OptionalUtils;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 import com.braredor.transform.Clock;
 import com.braredor.user.authority.Authority;
 import com.braredor.user.exception.DisplayNameAlreadyInUseException;
@@ -416,8 +416,8 @@ public class UserDAO extends AbstractDAO {
                     .leftOuterJoin(earnTxnFees)
                         .on(Tables.USERS.ID.eq(earnTxnFees.field(Tables.POINT_POOLS.USER_ID)))
                     .where(this.conditions(conditions))
-                    .limit(Objects.firstNonNull(limit, Integer.MAX_VALUE))
-                    .offset(Objects.firstNonNull(offset, 0))
+                    .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+                    .offset(MoreObjects.firstNonNull(offset, 0))
                     .fetch();
         
         return convertRecordsToUsers(records);
@@ -697,9 +697,9 @@ public class UserDAO extends AbstractDAO {
             .leftOuterJoin(earnTxnFees)
                 .on(Tables.USERS.ID.eq(earnTxnFees.field(Tables.POINT_POOLS.USER_ID)))
             .where(where)
-            .limit(Objects.firstNonNull(pagingParams.getLimit(),
+            .limit(MoreObjects.firstNonNull(pagingParams.getLimit(),
                      Integer.MAX_VALUE))
-            .offset(Objects.firstNonNull(pagingParams.getOffset(),
+            .offset(MoreObjects.firstNonNull(pagingParams.getOffset(),
                      0))
             .fetch();
         
@@ -720,9 +720,9 @@ public class UserDAO extends AbstractDAO {
                 .from(subQuery)
                 .where(getUserSearchByFeesCondition(subQuery, feesFilterlist, conditionType))
                 .orderBy(orderBy)
-                .limit(Objects.firstNonNull(pagingParams.getLimit(),
+                .limit(MoreObjects.firstNonNull(pagingParams.getLimit(),
                         Integer.MAX_VALUE))
-               .offset(Objects.firstNonNull(pagingParams.getOffset(),
+               .offset(MoreObjects.firstNonNull(pagingParams.getOffset(),
                         0))
                .fetch();
        

@@ -1,6 +1,6 @@
 package com.braredor.squire.dao;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.database.dao.util.DAOConditions;
 import com.braredor.database.schema.tables.EmailAddresses;
@@ -10,7 +10,7 @@ import com.braredor.database.schema.tables.records.UsersRecord;
 import com.braredor.database.transaction.CloseableTransaction;
 import com.braredor.squire.app.model.EmailAddress;
 import com.braredor.squire.app.model.User;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 
 import java.beans.ConstructorProperties;
 import java.sql.Timestamp;
@@ -67,8 +67,8 @@ public class UserListDAO extends AbstractDAO{
             .leftOuterJoin(EMAIL).on(EMAIL.ID.eq(Users.USERS.EMAIL_ADDRESS_ID))
             .leftOuterJoin(PROFILE_IMAGE).on(PROFILE_IMAGE.ID.eq(Users.USERS.PROFILE_IMAGE_ID))
             .where(where.getWhereCondition())
-            .limit(Objects.firstNonNull(pagingParams.getLimit(), Integer.MAX_VALUE))
-            .offset(Objects.firstNonNull(pagingParams.getOffset(), 0))
+            .limit(MoreObjects.firstNonNull(pagingParams.getLimit(), Integer.MAX_VALUE))
+            .offset(MoreObjects.firstNonNull(pagingParams.getOffset(), 0))
             .fetch();
 
         return convertRecordsToUsers(records);
@@ -159,8 +159,8 @@ public class UserListDAO extends AbstractDAO{
                 .leftOuterJoin(CONFIRMED_EMAIL).on(CONFIRMED_EMAIL.ID.eq(Users.USERS.CONFIRMED_EMAIL_ADDRESS_ID))
                 .leftOuterJoin(EMAIL).on(EMAIL.ID.eq(Users.USERS.EMAIL_ADDRESS_ID))
                 .where(where.getWhereCondition())
-                .limit(Objects.firstNonNull(pagingParams.getLimit(), Integer.MAX_VALUE))
-                .offset(Objects.firstNonNull(pagingParams.getOffset(), 0))
+                .limit(MoreObjects.firstNonNull(pagingParams.getLimit(), Integer.MAX_VALUE))
+                .offset(MoreObjects.firstNonNull(pagingParams.getOffset(), 0))
                 .getSQL();
     }
     public static class UserListConditions implements DAOConditions<User> {

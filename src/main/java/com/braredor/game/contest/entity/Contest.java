@@ -1,5 +1,6 @@
 package com.braredor.game.contest.entity;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.inject.Singleton;
 import com.braredor.image.ApplicationImage;
@@ -181,7 +182,7 @@ public class Contest extends AbstractEntity implements Serializable {
 
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this)
+		return MoreObjects.toStringHelper(this)
 			.add("id", id)
 			.toString();
 	}

@@ -106,7 +106,7 @@ public class LeaderboardRankRepository extends BasicRepository<LeaderboardRank, 
 	 */
 	public Pagination<LeaderboardRank> getPaginationByContestLeaderboardAndRanksRange(ContestLeaderboard contestLeaderboard, Range<Long> ranksRange, int pageSize) {
 		final LeaderboardRankPageFetcher pageFetcher = new LeaderboardRankPageFetcher(contestLeaderboard, ranksRange);
-		return Pagination.builder().withPageSize(pageSize).build(pageFetcher);
+		return Pagination.<LeaderboardRank>builder().withPageSize(pageSize).build(pageFetcher);
 	}
 	
 	private class LeaderboardRankPageFetcher implements ItemFetcher<LeaderboardRank> {

@@ -121,7 +121,7 @@ public class PointPoolRepository extends BasicRepository<PointPool, Long> {
      */
     @Transactional
     public Pagination<PointPool> getPaginationByContestId(long contestId, int pageSize) {
-        return Pagination.builder()
+        return Pagination.<PointPool>builder()
                 .withPageSize(pageSize)
                 .buildForUpdate(new PointPoolsPageFetcher(contestId, new Date()));
     }

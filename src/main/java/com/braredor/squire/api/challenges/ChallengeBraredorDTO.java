@@ -3,7 +3,7 @@ package com.braredor.squire.api.challenges;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.google.common.base.Function;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
 import com.google.common.collect.FluentIterable;
@@ -205,7 +205,7 @@ public class ChallengeBraredorDTO extends AbstractBraredorDTO {
 		challengePointsRisked = challengerRiskPerPlayer;
 		opponentPointsRisked = 0L;
 		if (opponentUserBraredor.isPresent()) {
-			opponentPointsRisked = Objects.firstNonNull(opponentUserBraredor.get().getPointsRisked(), 0L);
+			opponentPointsRisked = MoreObjects.firstNonNull(opponentUserBraredor.get().getPointsRisked(), 0L);
 			// A partial acceptance scales the challenger's matched risk down with the inverted
 			// odds; a full or over-limit acceptance keeps the per-player share.
 			if (opponentUserBraredor.get().getPointsRisked() != null && opponentPointsRisked >= 0 && opponentPointsRisked < maxOpponentRisk) {

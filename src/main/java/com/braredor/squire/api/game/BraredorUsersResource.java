@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.braredor.database.dao.util.PagingParams;
 import com.braredor.squire.api.UserBraredorDTO;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;

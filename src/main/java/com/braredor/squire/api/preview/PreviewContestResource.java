@@ -3,7 +3,7 @@ package com.braredor.squire.api.preview;
 import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;

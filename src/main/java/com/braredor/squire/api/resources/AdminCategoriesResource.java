@@ -25,6 +25,8 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
+import org.joda.time.DateTime;
+
 /**
  * Admin-only listing that returns a total count next to the page so clients can page through
  * results.
@@ -71,7 +73,7 @@ public class AdminCategoriesResource {
     // The two absent filters make the count ignore them, while getMany below never takes them, so
     // count and page use the same filters.
     int totalCount = this.categoryService.getCategoriesCount(query, typeId, Optional.<Boolean>absent(),
-        Optional.<Boolean>absent(), languageCode);
+        Optional.<DateTime>absent(), languageCode);
 
     // Count and page are two separate queries, so changes between them can make the total disagree
     // with the rows.

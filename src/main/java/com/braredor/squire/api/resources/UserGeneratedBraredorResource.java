@@ -14,7 +14,7 @@ import com.braredor.squire.api.admin.question.entity.AdminQuestionOutput;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;
-import com.braredor.squire.app.exception.InvalidQuestionException;
+import com.braredor.exception.InvalidQuestionException;
 import com.braredor.squire.app.model.ContestBraredor;
 import com.braredor.squire.app.model.Braredor;
 import com.braredor.squire.app.model.Page;
@@ -196,7 +196,7 @@ public class UserGeneratedBraredorResource {
         List<Question> questions = questionService.getManyForBraredor(new Braredor(braredorId), null, calculatedLanguageCode);
         List<AdminQuestionOutput> result = new ArrayList<>(questions.size());
         for (Question question : questions) {
-            result.add(new AdminQuestionOutput(question, (String) null));
+            result.add(new AdminQuestionOutput(question, null));
         }
         return Utilities.createJsonResponse(Response.Status.OK, result);
     }

@@ -5,7 +5,7 @@ import com.braredor.database.dao.util.PagingParams;
 import com.braredor.model.LanguageCode;
 import com.braredor.squire.api.ApiErrorMessages;
 import com.braredor.squire.api.admin.joustgenerator.processor.BraredorAutoGeneratorResolveProcessor;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.auth.AuthUser;
 import com.braredor.squire.dao.ContestDAO;
 import com.braredor.squire.dao.FollowedUsersDAO;

@@ -12,7 +12,7 @@ import com.braredor.database.transaction.Transactional;
 import com.braredor.knowable.Knowable;
 import com.braredor.squire.api.exception.ContestClosedException;
 import com.braredor.squire.app.ServiceErrorMessages;
-import com.braredor.squire.app.exception.InvalidQuestionException;
+import com.braredor.exception.InvalidQuestionException;
 import com.braredor.squire.app.exception.NoSuchContestBraredorException;
 import com.braredor.squire.app.model.AbstractBraredor;
 import com.braredor.squire.app.model.AnswerBraredorContest;

@@ -24,7 +24,7 @@ import com.braredor.squire.app.exception.ContestAlreadyJoinedException;
 import com.braredor.squire.app.exception.ContestFullException;
 import com.braredor.squire.app.exception.ContestNotOpenException;
 import com.braredor.squire.app.exception.InvalidContestFilterException;
-import com.braredor.squire.app.exception.NoSuchUserException;
+import com.braredor.squire.dao.NoSuchUserException;
 import com.braredor.squire.app.model.BigText;
 import com.braredor.squire.app.model.Contest;
 import com.braredor.squire.app.model.ContestBraredor;

@@ -9,7 +9,7 @@ import com.braredor.squire.app.model.Text;
 import com.braredor.squire.dao.GroupDAO;
 import com.braredor.squire.dao.LanguageCodeDAO;
 import com.braredor.squire.dao.NoSuchTextException;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.google.inject.Singleton;
 import com.braredor.database.transaction.Transactional;
 import com.braredor.image.processor.ImageProcessor;
 import com.braredor.image.storage.ApplicationImageStorage;
-import com.braredor.squire.app.exception.InvalidImageException;
+import com.braredor.image.processor.InvalidImageException;
 import com.braredor.squire.app.model.Image;
 import com.braredor.squire.app.model.MarketplaceCategory;
 import com.braredor.squire.dao.LanguageCodeDAO;

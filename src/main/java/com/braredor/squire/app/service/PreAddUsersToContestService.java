@@ -7,7 +7,7 @@ import com.braredor.database.transaction.Transactional;
 import com.braredor.squire.api.exception.NoSuchContestException;
 import com.braredor.squire.app.ServiceErrorMessages;
 import com.braredor.squire.app.exception.InvalidFollowException;
-import com.braredor.squire.app.exception.NoSuchUserException;
+import com.braredor.squire.dao.NoSuchUserException;
 import com.braredor.squire.app.model.User;
 import com.braredor.squire.dao.ContestDAO;
 import com.braredor.squire.dao.PreAddUsersToContestDAO;

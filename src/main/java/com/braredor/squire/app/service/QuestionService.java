@@ -7,7 +7,7 @@ import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.braredor.database.transaction.Transactional;
 import com.braredor.squire.app.ServiceErrorMessages;
-import com.braredor.squire.app.exception.InvalidQuestionException;
+import com.braredor.exception.InvalidQuestionException;
 import com.braredor.squire.app.exception.QuestionResolutionException;
 import com.braredor.squire.app.model.AnswerOption;
 import com.braredor.squire.app.model.AnswerOptionOutcome;

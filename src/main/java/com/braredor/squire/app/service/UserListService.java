@@ -9,7 +9,7 @@ import com.braredor.exception.NotFoundException;
 import com.braredor.service.BaseTextService;
 import com.braredor.squire.app.model.User;
 import com.braredor.squire.dao.UserListDAO;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 
 import java.util.List;
 

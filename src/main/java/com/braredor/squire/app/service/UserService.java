@@ -22,7 +22,7 @@ import com.braredor.squire.dao.EmailConfirmationTokenDAO;
 import com.braredor.squire.dao.LanguageCodeDAO;
 import com.braredor.squire.dao.UserAuthorityDAO;
 import com.braredor.squire.dao.UserDAO;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 import com.braredor.user.authority.Authority;
 import com.braredor.user.password.PasswordData;
 

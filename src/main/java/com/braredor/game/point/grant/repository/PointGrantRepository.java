@@ -44,7 +44,7 @@ public class PointGrantRepository extends BasicRepository<PointGrant, Long> {
 	public Pagination<PointGrant> getPaginationByContestIdAndGrantTypes(Long contestId, Collection<PointGrantType> types, int pageSize) {
 		// The request time is fixed once here, so every page and the count see the same set of
 		// grants.
-		return Pagination.builder().withPageSize(pageSize).buildForUpdate(new PointGrantPageFetcher(contestId, types, new Date()));
+		return Pagination.<PointGrant>builder().withPageSize(pageSize).buildForUpdate(new PointGrantPageFetcher(contestId, types, new Date()));
 	}
 	
 	private class PointGrantPageFetcher extends SingleSourceItemFetcher<PointGrant> {

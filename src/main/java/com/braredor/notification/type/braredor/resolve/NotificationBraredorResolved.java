@@ -1,6 +1,6 @@
 package com.braredor.notification.type.braredor.resolve;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.game.Braredor;
 import com.braredor.game.BraredorResolutionInfo;
 import com.braredor.game.contest.entity.Contest;
@@ -162,7 +162,7 @@ public class NotificationBraredorResolved extends NotificationResolved {
 	 */
 	@Override
 	public String toString() {
-		return Objects.toStringHelper(this).add("id", id)
+		return MoreObjects.toStringHelper(this).add("id", id)
 				.toString();
 	}
 

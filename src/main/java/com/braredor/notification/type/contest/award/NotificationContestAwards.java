@@ -1,6 +1,6 @@
 package com.braredor.notification.type.contest.award;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.game.contest.entity.Contest;
 import com.braredor.jpa.util.HibernateUtils;
 import com.braredor.notification.Notification;
@@ -87,7 +87,7 @@ public class NotificationContestAwards extends Notification
 	{
 		// Only the id is printed so the lazy contest fields are not touched, which could start a
 		// load or fail outside a session.
-		return Objects.toStringHelper(this).add("id", this.id).toString();
+		return MoreObjects.toStringHelper(this).add("id", this.id).toString();
 	}
 
 	public Contest getContest() { return contest; }

@@ -1,6 +1,6 @@
 package com.braredor.notification.type.user.follow;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.jpa.util.HibernateUtils;
 import com.braredor.notification.Notification;
 import com.braredor.user.User;
@@ -93,6 +93,6 @@ public class NotificationUserFollowed extends Notification {
      */
     @Override
     public String toString() {
-        return Objects.toStringHelper(this).add("id", super.id).toString();
+        return MoreObjects.toStringHelper(this).add("id", super.id).toString();
     }
 }

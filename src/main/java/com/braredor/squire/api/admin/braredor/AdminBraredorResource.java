@@ -15,7 +15,7 @@ import com.braredor.squire.api.exception.ContestClosedException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;
-import com.braredor.squire.app.exception.InvalidQuestionException;
+import com.braredor.exception.InvalidQuestionException;
 import com.braredor.squire.app.model.ContestBraredor;
 import com.braredor.squire.app.model.Braredor;
 import com.braredor.squire.app.model.Page;

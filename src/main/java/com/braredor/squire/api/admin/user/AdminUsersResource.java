@@ -14,7 +14,7 @@ import com.braredor.squire.app.service.UserService;
 import com.braredor.squire.auth.AuthUser;
 import com.braredor.squire.auth.RestrictedTo;
 import com.braredor.squire.util.DropwizardResource;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 import com.braredor.user.authority.Authority;
 import com.yammer.metrics.annotation.Timed;
 

@@ -11,7 +11,7 @@ import com.braredor.squire.api.contest.request.entity.ContestRequestModifyInput;
 import com.braredor.squire.api.contest.request.entity.ContestRequestModifyInputList;
 import com.braredor.squire.api.contest.request.entity.ContestRequestSendInput;
 import com.braredor.squire.api.exception.ContestRequestException;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.exception.NoSuchAccessException;
 import com.braredor.squire.api.exception.NoSuchContestException;
 import com.braredor.squire.api.follow.results.ContestRequestResponse;

@@ -7,7 +7,7 @@ import com.braredor.database.dao.util.PagingParams;
 import com.braredor.model.LanguageCode;
 import com.braredor.squire.api.ContestDTO;
 import com.braredor.squire.api.ContestTypesDTO;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.exception.NoSuchContestException;
 import com.braredor.squire.api.game.GetContestsResponse;
 import com.braredor.squire.api.results.ResultCode;

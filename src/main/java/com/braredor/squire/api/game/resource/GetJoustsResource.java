@@ -10,7 +10,7 @@ import com.braredor.squire.api.AbstractBraredorDTO;
 import com.braredor.squire.api.BraredorDTO;
 import com.braredor.squire.api.challenges.ChallengeBraredorDTO;
 import com.braredor.squire.api.challenges.ChallengesResource;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.game.JoustsResponse;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;

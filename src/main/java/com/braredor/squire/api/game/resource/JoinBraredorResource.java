@@ -5,7 +5,7 @@ import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.braredor.game.point.pool.exception.InsufficientPointsException;
 import com.braredor.squire.api.UserBraredorReceipt;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.game.JoinBraredorRequest;
 import com.braredor.squire.api.game.JoinBraredorResponse;
 import com.braredor.squire.api.results.ResultCode;

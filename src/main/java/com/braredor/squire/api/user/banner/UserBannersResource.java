@@ -1,6 +1,6 @@
 package com.braredor.squire.api.user.banner;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
@@ -63,7 +63,7 @@ public class UserBannersResource {
         }
 
         // Count defaults to 2 when omitted, and both limits, 1 and 50, are inclusive.
-        count = Objects.firstNonNull(count, DEFAULT_BANNERS_COUNT);
+        count = MoreObjects.firstNonNull(count, DEFAULT_BANNERS_COUNT);
         if (count < 1 || count > 50) {
             return Utilities.createJsonResponse(Response.Status.BAD_REQUEST,
                     new StatusStringOutput("Count should be between 1 and 50."));

@@ -10,7 +10,7 @@ import com.braredor.squire.api.admin.image.dto.ImageDTO;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.app.exception.ImageInUseException;
-import com.braredor.squire.app.exception.InvalidImageException;
+import com.braredor.image.processor.InvalidImageException;
 import com.braredor.squire.app.exception.NoSuchImageException;
 import com.braredor.squire.app.model.Image;
 import com.braredor.squire.app.service.ImageService;

@@ -7,7 +7,7 @@ import com.braredor.database.dao.util.PagingParams;
 import com.braredor.notification.NotificationService;
 import com.braredor.notification.NotificationsCount;
 import com.braredor.squire.api.admin.StatusStringOutput;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.user.notification.dto.NotificationsCountDTO;

@@ -9,7 +9,7 @@ import com.braredor.notification.email.settings.EmailNotificationSettingsService
 import com.braredor.service.BaseBankService;
 import com.braredor.service.BasePointPoolService;
 import com.braredor.squire.api.UserContestStatsDTO;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.user.ChangeProfileResult;

@@ -3,7 +3,7 @@ package com.braredor.squire.api.user.resource;
 import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.user.request.InviteUsersRequest;
@@ -44,7 +44,7 @@ public class InviteUsersResource {
             
             // Inviting an address that already belongs to a user is reported as
             // USER_ALREADY_EXISTS rather than sending an invite.
-            if (usersService.findUserByEmail(request.getEmailAddress(), Optional.<AuthUser>absent()).isPresent()) {
+            if (usersService.findUserByEmail(request.getEmailAddress(), Optional.<Long>absent()).isPresent()) {
                 return new SquireResponse(ResultCode.USER_ALREADY_EXISTS, "User already exists.").toJsonResponse();
             }
 

@@ -12,7 +12,7 @@ import com.braredor.email.address.EmailAddressInUseException;
 import com.braredor.email.sender.queue.EmailSendQueue;
 import com.braredor.email.template.EmailTemplateProcessor;
 import com.braredor.squire.api.admin.StatusStringOutput;
-import com.braredor.squire.api.exception.InvalidParameterException;
+import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.game.resource.GetJoustsResource;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;

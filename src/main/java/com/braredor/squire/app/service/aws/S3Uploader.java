@@ -4,6 +4,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.braredor.amazon.AWSCredentialsType;
 
@@ -17,11 +18,17 @@ public class S3Uploader {
     private final AWSCredentialsType credentialsType;
     private final String regionName;
     private final String bucketName;
+    private final String endpoint;
 
-    public S3Uploader(AWSCredentialsType credentialsType, String regionName, String bucketName) {
+    /**
+     * @param endpoint an S3-compatible endpoint reached with path-style requests, or null for
+     *                 Amazon S3 itself
+     */
+    public S3Uploader(AWSCredentialsType credentialsType, String regionName, String bucketName, String endpoint) {
         this.credentialsType = credentialsType;
         this.regionName = regionName;
         this.bucketName = bucketName;
+        this.endpoint = endpoint;
     }
 
     public void uploadToS3(String relativeUrl, byte[] content, DateTime now) {
@@ -53,6 +60,12 @@ public class S3Uploader {
         // Regions.fromName throws if regionName is not a known region.
         Region region = Region.getRegion(Regions.fromName(regionName));
         s3.setRegion(region);
+
+        // Set after the region, which would otherwise replace it.
+        if (endpoint != null) {
+            s3.setEndpoint(endpoint);
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
 
         return s3;
     }

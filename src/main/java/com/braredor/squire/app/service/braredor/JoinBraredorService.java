@@ -96,7 +96,7 @@ public class JoinBraredorService {
 
         // Paging with a limit of 1 means only the first braredor, by close time ascending, is used.
         List<ContestBraredor> contestJousts = braredorDAO.getContestJousts(idOrUniqueName, Optional.<Long>absent(),
-                Optional.of(requesterId), Optional.of(requesterId), Optional.of(braredorId), false, Optional.<List<Long>>absent(),
+                Optional.of(requesterId), Optional.of(requesterId), Optional.of(braredorId), false, Optional.<Integer>absent(),
                 BraredorDAO.UserBraredorFilter.ALL, BraredorDAO.OpenClosedFilter.BOTH, BraredorDAO.ResolvedFilter.BOTH, BraredorDAO.SortOption.CLOSE_TIME_ASC, languageCode,
                 now, new PagingParams(1, 0));
 
@@ -142,7 +142,7 @@ public class JoinBraredorService {
         Contest cjContest = contestBraredor.getContest().getNonNull();
 
         // user must have joined contest to join a Braredor in the contest
-        Optional<Contest> optContest = Optional.fromNullable(contestService.findForUser(IdOrUniqueName.fromId(cjContest.getId()), Optional.<Boolean>absent(), Optional.of(requesterId), languageCode, now));
+        Optional<Contest> optContest = Optional.fromNullable(contestService.findForUser(IdOrUniqueName.fromId(cjContest.getId()), Optional.<Long>absent(), Optional.of(requesterId), languageCode, now));
         if (!optContest.isPresent()) {
             throw new JoinBraredorException(ServiceErrorMessages.contestIdNotFound(cjContest.getId()));
         }

@@ -19,7 +19,7 @@ import com.braredor.database.dao.util.PagingParams;
 import com.braredor.database.transaction.Transactional;
 import com.braredor.facebook.app.FacebookAppService;
 import com.braredor.squire.app.exception.InvalidFollowException;
-import com.braredor.squire.app.exception.NoSuchUserException;
+import com.braredor.squire.dao.NoSuchUserException;
 import com.braredor.squire.app.model.User;
 import com.braredor.squire.app.model.follow.FollowUser;
 import com.braredor.squire.app.service.NotificationService;

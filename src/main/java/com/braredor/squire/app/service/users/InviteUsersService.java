@@ -16,7 +16,7 @@ import com.braredor.squire.api.ImageUrlType;
 import com.braredor.squire.api.user.email.invite.InviteUserEmailTemplate;
 import com.braredor.squire.api.user.email.invite.InviteUserEmailTemplate.BraredorMin;
 import com.braredor.squire.app.ServiceErrorMessages;
-import com.braredor.squire.app.exception.NoSuchUserException;
+import com.braredor.squire.dao.NoSuchUserException;
 import com.braredor.squire.app.model.Contest;
 import com.braredor.squire.app.model.ContestBraredor;
 import com.braredor.squire.app.model.Image;
@@ -91,7 +91,7 @@ public class InviteUsersService
             // the email shows a single icon; firstNonNull keeps whichever is present.
             if (Objects.equals(imageIconUrl1, imageIconUrl2))
             {
-                imageIconUrl1 = com.google.common.base.Objects.firstNonNull(imageIconUrl1, imageIconUrl2);
+                imageIconUrl1 = com.google.common.base.MoreObjects.firstNonNull(imageIconUrl1, imageIconUrl2);
                 imageIconUrl2 = null;
             }
 
@@ -203,7 +203,7 @@ public class InviteUsersService
                 now,
                 Optional.<Long>absent(),
                 Optional.of(false),
-                Optional.<DateTime>absent(),
+                Optional.<Integer>absent(),
                 BraredorDAO.OpenClosedFilter.OPEN,
                 BraredorDAO.UserBraredorFilter.USER_JOUSTS_ONLY,
                 BraredorDAO.ResolvedFilter.UNRESOLVED,

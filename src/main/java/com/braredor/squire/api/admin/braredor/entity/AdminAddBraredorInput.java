@@ -3,7 +3,7 @@ package com.braredor.squire.api.admin.braredor.entity;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.Function;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 import com.braredor.squire.api.admin.contest.form.AdminAddBraredorToContestForm;
@@ -66,8 +66,8 @@ public class AdminAddBraredorInput {
         this.questions = questions;
         // A missing contests or pages list becomes empty, so later loops never see null. Questions
         // get no such default.
-        this.contests = Objects.firstNonNull(contests, Collections.<AdminAddBraredorToContestForm>emptyList());
-        this.pages = Objects.firstNonNull(pages, Collections.<BraredorRelatedPageInput>emptyList());
+        this.contests = MoreObjects.firstNonNull(contests, Collections.<AdminAddBraredorToContestForm>emptyList());
+        this.pages = MoreObjects.firstNonNull(pages, Collections.<BraredorRelatedPageInput>emptyList());
         // Must run after pages is set, because findMainPage iterates over it. Later calls to
         // setPages do not recompute it.
         this.mainPage = findMainPage();
@@ -102,7 +102,7 @@ public class AdminAddBraredorInput {
      */
     public void setContests(List<AdminAddBraredorToContestForm> contests) {
         // Keeps the same non-null rule as the constructor.
-        this.contests = Objects.firstNonNull(contests, Collections.<AdminAddBraredorToContestForm>emptyList());
+        this.contests = MoreObjects.firstNonNull(contests, Collections.<AdminAddBraredorToContestForm>emptyList());
     }
 
     /**

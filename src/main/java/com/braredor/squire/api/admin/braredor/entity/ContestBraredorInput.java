@@ -2,7 +2,7 @@ package com.braredor.squire.api.admin.braredor.entity;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.braredor.squire.app.model.Contest;
 import com.braredor.squire.app.model.ContestBraredor;
 import com.braredor.squire.app.model.Braredor;
@@ -45,8 +45,8 @@ public class ContestBraredorInput {
                            .withContest(new Contest(contestId))
                            .withBraredor(Braredor.fromNullableId(braredorId).orNull())
                            .withPayoutTypeId(payoutTypeId)
-                           .withFreeStake(Objects.firstNonNull(freeStake, 0L))
-                           .withFreeStakeFractionThousandths(Objects.firstNonNull(freeStakeFractionThousandths, 0L))
+                           .withFreeStake(MoreObjects.firstNonNull(freeStake, 0L))
+                           .withFreeStakeFractionThousandths(MoreObjects.firstNonNull(freeStakeFractionThousandths, 0L))
                            .build();
     }
 

@@ -2,7 +2,7 @@ package com.braredor.squire.api.admin.contest.form;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.model.ContestPrizeType;
 import com.braredor.squire.api.AdminCategoryDTO;
@@ -158,8 +158,8 @@ public class AdminAddContestForm {
         this.isFeatured = isFeatured;
         this.prizes = prizes;
         // A missing list becomes an empty list, so the loops in toContest never meet a null.
-        this.featuredPages = Objects.firstNonNull(featuredPages, Collections.<FeaturedPageForm>emptyList());
-        this.contestPrizes = Objects.firstNonNull(contestPrizes, Collections.<ContestPrizeForm>emptyList());
+        this.featuredPages = MoreObjects.firstNonNull(featuredPages, Collections.<FeaturedPageForm>emptyList());
+        this.contestPrizes = MoreObjects.firstNonNull(contestPrizes, Collections.<ContestPrizeForm>emptyList());
         // These three flags default to false. The other Boolean fields (isOnlyMe, isPrivate,
         // isReloadBonusOn) keep null when they are absent.
         this.netWinningsAwardEnabled = netWinningsAwardEnabled != null ? netWinningsAwardEnabled : false;

@@ -1,6 +1,6 @@
 package com.braredor.squire.api.admin.contest.form;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.braredor.model.ContestPrizeType;
 import com.braredor.squire.api.admin.contest.prizes.ContestPrizeForm;
@@ -49,7 +49,7 @@ public class AdminModifyContestAwardsForm {
 
     // A null prize list is treated as empty, so the contest then carries no prize entries. Nothing
     // in this class merges the new entries with entries the contest already had.
-    for (ContestPrizeForm contestPrizesEntry : Objects.firstNonNull(contestPrizes, Collections.<ContestPrizeForm>emptyList()))
+    for (ContestPrizeForm contestPrizesEntry : MoreObjects.firstNonNull(contestPrizes, Collections.<ContestPrizeForm>emptyList()))
       contest.addContestPrizesEntry(contestPrizesEntry.toRanksRangeToPrize());
 
     return contest;

@@ -2,7 +2,7 @@ package com.braredor.squire.api.admin.contest.leaderboard;
 
 import static com.braredor.squire.api.Utilities.createJsonResponse;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.braredor.squire.api.admin.StatusStringOutput;
@@ -88,8 +88,8 @@ public class AdminContestLeaderboardsResource {
 
 		// Missing paging values default to a limit of 50 and an offset of 0. For example,
 		// offset=100 with limit=50 returns rows 101 to 150.
-		limit = Objects.firstNonNull(limit, 50);
-		offset = Objects.firstNonNull(offset, 0);
+		limit = MoreObjects.firstNonNull(limit, 50);
+		offset = MoreObjects.firstNonNull(offset, 0);
 
 		// The limit checks run after the defaults are applied, so an absent limit always passes.
 		// Each check returns 400 on the first failure.

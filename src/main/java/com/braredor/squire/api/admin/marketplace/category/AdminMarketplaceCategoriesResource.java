@@ -8,7 +8,7 @@ import com.braredor.squire.api.admin.marketplace.category.dto.AdminMarketplaceCa
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;
-import com.braredor.squire.app.exception.InvalidImageException;
+import com.braredor.image.processor.InvalidImageException;
 import com.braredor.squire.app.model.Image;
 import com.braredor.squire.app.model.MarketplaceCategory;
 import com.braredor.squire.app.service.MarketplaceCategoryService;

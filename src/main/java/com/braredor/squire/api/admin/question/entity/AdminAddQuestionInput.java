@@ -2,12 +2,13 @@ package com.braredor.squire.api.admin.question.entity;
 
 import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.DatabindContext;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.annotation.JsonTypeIdResolver;
 import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.google.common.base.Function;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 import com.braredor.squire.api.admin.answer.entity.AdminAddAnswerOptionInput;
@@ -153,7 +154,7 @@ public abstract class AdminAddQuestionInput {
 		return Question.builder()
 			.withQuestionType(questionType)
 			.withDescription(new Text(description))
-			.withActive(Objects.firstNonNull(isActive, true))
+			.withActive(MoreObjects.firstNonNull(isActive, true))
 			.withIconImage(Image.fromNullableId(iconImageId))
 			.withIcon2Image(iconImageId == null ? Optional.<Image>absent() : Image.fromNullableId(icon2ImageId))
 			.withVideoEmbedCode(Optional.fromNullable(videoEmbedCode))
@@ -229,7 +230,7 @@ public abstract class AdminAddQuestionInput {
 		}
 
 		@Override
-		public JavaType typeFromId(String id) {
+		public JavaType typeFromId(DatabindContext context, String id) {
 			// Any question type other than WAGER or INSTANT fails deserialization with
 			// IllegalArgumentException.
 			switch (QuestionType.fromApiName(id)) {

@@ -8,7 +8,7 @@ import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.app.model.User;
 import com.braredor.squire.app.service.UserListService;
 import com.braredor.squire.util.DropwizardResource;
-import com.braredor.squire.util.PagingParams;
+import com.braredor.database.dao.util.PagingParams;
 import com.yammer.metrics.annotation.Timed;
 
 import java.util.List;

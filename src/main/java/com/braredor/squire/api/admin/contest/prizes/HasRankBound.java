@@ -1,0 +1,26 @@
+package com.braredor.squire.api.admin.contest.prizes;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.validation.Constraint;
+import javax.validation.Payload;
+
+/**
+ * Checked by {@link HasRankBoundValidator}.
+ */
+@Documented
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+@Constraint(validatedBy = HasRankBoundValidator.class)
+public @interface HasRankBound {
+
+    String message() default "fromRank or toRank must be specified";
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+}

@@ -1,0 +1,18 @@
+package com.braredor.squire.api.form;
+
+import com.braredor.squire.app.model.User;
+
+import javax.validation.constraints.NotNull;
+
+public class UserListDeleteForm {
+    @NotNull
+    private Long id;
+
+    public User toUser() {
+        return new User(id);
+    }
+
+    public Long getId() { return id; }
+
+    public void setId(Long id) { this.id = id; }
+}

@@ -1,0 +1,7 @@
+package com.braredor.squire.app.model;
+
+/**
+ * Common supertype of the braredor models.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,2 @@
+DELETE FROM authentication_tokens
+WHERE user_id = ?

@@ -1,0 +1,3 @@
+SELECT lc.id
+FROM language_codes lc
+WHERE lc.ietf_code = ?

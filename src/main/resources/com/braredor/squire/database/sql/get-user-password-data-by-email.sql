@@ -1,0 +1,10 @@
+SELECT u.id AS user_id,
+       pa.name AS password_algorithm_name,
+       u.password_salt,
+       u.password_hash
+FROM users u
+LEFT JOIN password_algorithms pa ON pa.id = u.password_algorithm_id
+WHERE u.id = (SELECT MIN(eu.id)
+              FROM email_addresses ea
+              JOIN users eu ON ea.id IN (eu.email_address_id, eu.confirmed_email_address_id, eu.unconfirmed_email_address_id)
+              WHERE ea.email_address = ?)

@@ -1,0 +1,2 @@
+DELETE FROM email_confirmation_tokens
+WHERE user_id = ?

@@ -1,0 +1,2 @@
+DELETE FROM password_reset_tokens
+WHERE user_id = ?

@@ -1,0 +1,2 @@
+DELETE FROM email_addresses
+WHERE id = ?
