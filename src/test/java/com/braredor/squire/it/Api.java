@@ -1,0 +1,218 @@
+package com.braredor.squire.it;
+
+import com.braredor.squire.SquireService;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.UUID;
+
+/**
+ * Starts the real SquireService once per test run (squire.yml, app port 18080 unless -Ddw.http.port says
+ * otherwise) against MariaDB and the stand-ins of stubs/, and calls it over HTTP as a client does.
+ */
+public final class Api {
+    public static final ObjectMapper JSON = new ObjectMapper();
+    public static final String DB_URL = "jdbc:mariadb://127.0.0.1:3306/braredor";
+
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private static String base;
+
+    private Api() {
+    }
+
+    /** A response: status, headers and the body as text and, where it is JSON, as a tree. */
+    public static final class Reply {
+        public final int status;
+        public final String body;
+        public final HttpResponse<byte[]> raw;
+
+        Reply(HttpResponse<byte[]> raw) {
+            this.raw = raw;
+            this.status = raw.statusCode();
+            this.body = new String(raw.body(), StandardCharsets.UTF_8);
+        }
+
+        public JsonNode json() {
+            try {
+                return JSON.readTree(body);
+            } catch (IOException e) {
+                throw new AssertionError("not JSON (" + status + "): " + body, e);
+            }
+        }
+
+        @Override
+        public String toString() {
+            return status + " " + body;
+        }
+    }
+
+    public static synchronized String base() {
+        if (base == null) {
+            System.setProperty("dw.http.port", System.getProperty("dw.http.port", "18080"));
+            System.setProperty("dw.http.adminPort", System.getProperty("dw.http.adminPort", "18081"));
+            base = "http://localhost:" + System.getProperty("dw.http.port");
+            Thread server = new Thread(() -> {
+                try {
+                    SquireService.main(new String[]{"server", "squire.yml"});
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }, "squire-under-test");
+            server.setDaemon(true);
+            server.start();
+            for (int i = 0; i < 240; i++) {
+                try {
+                    if (send(HttpRequest.newBuilder(URI.create(base + "/ping")).GET()).status == 200) {
+                        return base;
+                    }
+                } catch (RuntimeException notYet) {
+                    // still starting
+                }
+                sleep(500);
+            }
+            throw new IllegalStateException("squire did not start");
+        }
+        return base;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static HttpRequest.Builder request(String path, String token) {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base() + path));
+        if (token != null) {
+            b.header("X-Authorization-Token", token);
+        }
+        return b;
+    }
+
+    private static Reply send(HttpRequest.Builder builder) {
+        try {
+            return new Reply(HTTP.send(builder.build(), HttpResponse.BodyHandlers.ofByteArray()));
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(Object body) {
+        try {
+            return body instanceof String ? (String) body : JSON.writeValueAsString(body);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Reply get(String path, String token) {
+        return send(request(path, token).GET());
+    }
+
+    public static Reply delete(String path, String token) {
+        return send(request(path, token).DELETE());
+    }
+
+    /** DELETE with a JSON body, as some resources take one. */
+    public static Reply delete(String path, String token, Object body) {
+        return send(json(path, token).method("DELETE", HttpRequest.BodyPublishers.ofString(text(body))));
+    }
+
+    public static Reply post(String path, String token, Object body) {
+        return send(json(path, token).POST(HttpRequest.BodyPublishers.ofString(text(body))));
+    }
+
+    public static Reply put(String path, String token, Object body) {
+        return send(json(path, token).PUT(HttpRequest.BodyPublishers.ofString(text(body))));
+    }
+
+    private static HttpRequest.Builder json(String path, String token) {
+        return request(path, token).header("Content-Type", "application/json");
+    }
+
+    /** POST multipart/form-data; values are Strings or byte[] (sent as a file part named after the field). */
+    public static Reply multipart(String path, String token, Object... namesAndValues) {
+        String boundary = "squire-" + UUID.randomUUID();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            String name = (String) namesAndValues[i];
+            Object value = namesAndValues[i + 1];
+            StringBuilder head = new StringBuilder("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + name + "\"");
+            if (value instanceof byte[]) {
+                head.append("; filename=\"").append(name).append("\"\r\nContent-Type: application/octet-stream");
+            }
+            head.append("\r\n\r\n");
+            out.writeBytes(head.toString().getBytes(StandardCharsets.UTF_8));
+            out.writeBytes(value instanceof byte[] ? (byte[]) value : value.toString().getBytes(StandardCharsets.UTF_8));
+            out.writeBytes("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        out.writeBytes(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        return send(request(path, token).header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                                         .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())));
+    }
+
+    /** A new guest; returns its token ("userId|uuid"). */
+    public static String guest() {
+        Reply r = post("/signUpAsGuest", null, "{}");
+        if (r.status != 200) {
+            throw new AssertionError(r.toString());
+        }
+        return r.json().get("userAuthToken").asText();
+    }
+
+    public static long userId(String token) {
+        return Long.parseLong(token.substring(0, token.indexOf('|')));
+    }
+
+    /** A new standard user signed up by email (confirmed straight away in the database); returns its token. */
+    public static String user() {
+        String email = "u" + UUID.randomUUID().toString().substring(0, 12) + "@example.org";
+        Reply r = post("/signUpByEmail", null, "{\"emailAddress\":\"" + email + "\",\"password\":\"secret-pass-1\","
+                + "\"firstName\":\"Test\",\"lastName\":\"User\",\"domainName\":\"braredor.local\","
+                + "\"confirmEmailUrlTemplate\":\"https://braredor.local/confirm/%7Btoken%7D\"}");
+        if (r.status != 200) {
+            throw new AssertionError(r.toString());
+        }
+        return r.json().get("userAuthToken").asText();
+    }
+
+    /** A new user who also holds the ADMIN_USER authority (an authority row, as an operator adds it). */
+    public static String admin() {
+        String token = user();
+        sql("INSERT INTO users_authorities (user_id, authority_id, create_time, update_time) "
+                + "SELECT ?, id, NOW(), NOW() FROM authorities WHERE name = 'admin user'", userId(token));
+        return token;
+    }
+
+    /** Runs one statement on the test database; returns the first column of the first row of a query, else null. */
+    public static Object sql(String statement, Object... params) {
+        try (Connection c = DriverManager.getConnection(DB_URL, "root", "");
+             PreparedStatement ps = c.prepareStatement(statement)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            if (ps.execute()) {
+                try (ResultSet rs = ps.getResultSet()) {
+                    return rs.next() ? rs.getObject(1) : null;
+                }
+            }
+            return null;
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
