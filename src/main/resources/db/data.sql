@@ -143,13 +143,15 @@ INSERT INTO `sports` (`id`, `name`, `short_name`, `abbreviation`, `create_time`,
 -- (processor.BraredorAutoGeneratorProcessor.OVER_ICON_ID = 8976, UNDER_ICON_ID = 8977).
 INSERT INTO `images` (`id`, `url`, `description`, `create_time`, `update_time`) VALUES
   (8976, 'over.png', 'Over', @now, @now),
-  (8977, 'under.png', 'Under', @now, @now);
+  (8977, 'under.png', 'Under', @now, @now),
+  (1, 'global.png', 'Global', @now, @now);
 
 -- The main (global) contest, id 1: model.Contest.mainContest(), BaseContestService.MAIN_CONTEST_ID,
 -- ChallengesService.CHALLENGES_CONTEST_ID, ContestDAO.getMainContestId() (is_main_contest = 1).
--- Auto-joined, so every new user gets a point pool in it (game.point.PointsService).
+-- Auto-joined, so every new user gets a point pool in it (game.point.PointsService). Its icon, image 1, is
+-- shown in the welcome mail (SignUpByEmailService.createWelcomeMessage).
 INSERT INTO `strings` (`logical_id`, `language_code_id`, `value`, `create_time`, `update_time`) VALUES
   (1, 1, 'Global', @now, @now);
-INSERT INTO `contests` (`id`, `name_string_id`, `open_time`, `starting_points`, `start_time`,
+INSERT INTO `contests` (`id`, `name_string_id`, `icon_image_id`, `open_time`, `starting_points`, `start_time`,
     `is_auto_joined`, `is_main_contest`, `is_featured`, `create_time`, `update_time`) VALUES
-  (1, 1, @now, 1000, @now, 1, 1, 0, @now, @now);
+  (1, 1, 1, @now, 1000, @now, 1, 1, 0, @now, @now);

@@ -178,12 +178,21 @@ public final class Api {
         return Long.parseLong(token.substring(0, token.indexOf('|')));
     }
 
-    /** A new standard user signed up by email (confirmed straight away in the database); returns its token. */
+    /** A new standard user: signs up by email (job 1), is marked confirmed in the database, logs in (job 5). */
     public static String user() {
         String email = "u" + UUID.randomUUID().toString().substring(0, 12) + "@example.org";
         Reply r = post("/signUpByEmail", null, "{\"emailAddress\":\"" + email + "\",\"password\":\"secret-pass-1\","
                 + "\"firstName\":\"Test\",\"lastName\":\"User\",\"domainName\":\"braredor.local\","
                 + "\"confirmEmailUrlTemplate\":\"https://braredor.local/confirm/%7Btoken%7D\"}");
+        if (r.status != 200) {
+            throw new AssertionError(r.toString());
+        }
+        sql("UPDATE users SET email_address_confirmed = 1 WHERE id = ?", r.json().get("userId").asLong());
+        return logIn(email, "secret-pass-1");
+    }
+
+    public static String logIn(String email, String password) {
+        Reply r = post("/logInWithEmail", null, "{\"emailAddress\":\"" + email + "\",\"password\":\"" + password + "\"}");
         if (r.status != 200) {
             throw new AssertionError(r.toString());
         }
