@@ -24,7 +24,7 @@ import java.util.UUID;
  */
 public final class Api {
     public static final ObjectMapper JSON = new ObjectMapper();
-    public static final String DB_URL = "jdbc:mariadb://127.0.0.1:3306/braredor";
+    public static final String DB_URL = "jdbc:mysql://127.0.0.1:3306/braredor";
 
     private static final HttpClient HTTP = HttpClient.newHttpClient();
     private static String base;
