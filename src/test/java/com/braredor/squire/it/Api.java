@@ -199,11 +199,11 @@ public final class Api {
         return r.json().get("userAuthToken").asText();
     }
 
-    /** A new user who also holds the ADMIN_USER authority (an authority row, as an operator adds it). */
+    /** A new user whose authority row is ADMIN_USER (one authority a user, as the code reads it). */
     public static String admin() {
         String token = user();
-        sql("INSERT INTO users_authorities (user_id, authority_id, create_time, update_time) "
-                + "SELECT ?, id, NOW(), NOW() FROM authorities WHERE name = 'admin user'", userId(token));
+        sql("UPDATE users_authorities SET authority_id = (SELECT id FROM authorities WHERE name = 'admin user'), "
+                + "update_time = NOW() WHERE user_id = ?", userId(token));
         return token;
     }
 
