@@ -723,7 +723,7 @@ public class ContestService {
             ContestAlreadyJoinedException,
             ContestFullException
     {
-        // Only the requester is passed, so the contest's user slot stays absent here.
+        // Only the requester is passed, so the requester's participation is in the requester slot.
         Contest contest = getForUser(idOrUniqueName, Optional.of(userId), Optional.<Long>absent(), languageCode, now);
 
         // Joining is refused before the open time and after a set close time; with no close time
@@ -735,7 +735,7 @@ public class ContestService {
             throw new ContestNotOpenException();
 
         // Rejects users who already joined.
-        if (contest.getUserContest().isPresent())
+        if (contest.getRequesterContest().isPresent())
             throw new ContestAlreadyJoinedException();
 
         boolean closeContest = false;
