@@ -9,7 +9,7 @@ import com.braredor.squire.api.form.AlertNotificationEmailAddressForm;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;
-import com.braredor.squire.app.exception.NoSuchSportsApiDataException;
+import com.braredor.squire.app.exception.NoSuchAlertNotificationEmailAddressDataException;
 import com.braredor.squire.app.model.AlertNotificationEmailAddress;
 import com.braredor.squire.app.service.AlertNotificationEmailAddressesService;
 import com.braredor.squire.auth.AuthUser;
@@ -139,7 +139,7 @@ public class AdminAlertNotificationEmailAddressesResource {
         try {
             DateTime now = clock.now();
             alertNotiEmailAddressesService.delete(id, newActiveStats, now);
-        } catch (NoSuchSportsApiDataException e) {
+        } catch (NoSuchAlertNotificationEmailAddressDataException e) {
             return SquireResponse.createJsonResponse(
                     ResultCode.NOT_FOUND, e.getMessage());
         }
