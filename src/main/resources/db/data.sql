@@ -139,6 +139,18 @@ INSERT INTO `sports` (`id`, `name`, `short_name`, `abbreviation`, `create_time`,
   (5, 'NCAAM', 'NCAAM', 'NCAAM', @now, @now),
   (6, 'NHL', 'NHL', 'NHL', @now, @now);
 
+-- Question texts the joust auto-generator fills in and later matches to resolve
+-- (processor.BraredorAutoGeneratorProcessor, api.admin.joustgenerator.processor.BraredorAutoGeneratorResolveProcessor).
+-- The generator looks each template's id up among the link rows' template type ids, so the ids match.
+INSERT INTO `braredor_description_template` (`id`, `question_string`, `braredor_template_type_id`, `is_bonus`, `create_time`, `update_time`) VALUES
+  (1, '@FavoriteTeam vs @UnderdogTeam: who covers the spread?', 1, 0, @now, @now),
+  (2, '@AwayTeam @ @HomeTeam: who will win?', 2, 0, @now, @now),
+  (3, '@AwayTeam @ @HomeTeam: over or under @score?', 3, 0, @now, @now);
+
+-- Every template is on for every sport above (database.dao.BaseSportsBraredorTemplateLinkDAO).
+INSERT INTO `sports_braredor_template_link` (`sports_id`, `braredor_template_type_id`, `is_active`, `create_time`, `update_time`)
+  SELECT s.id, t.id, 1, @now, @now FROM `sports` s JOIN `braredor_template_types` t ORDER BY s.id, t.id;
+
 -- Icons the joust auto-generator gives over/under answer options
 -- (processor.BraredorAutoGeneratorProcessor.OVER_ICON_ID = 8976, UNDER_ICON_ID = 8977).
 INSERT INTO `images` (`id`, `url`, `description`, `create_time`, `update_time`) VALUES
@@ -155,3 +167,13 @@ INSERT INTO `strings` (`logical_id`, `language_code_id`, `value`, `create_time`,
 INSERT INTO `contests` (`id`, `name_string_id`, `icon_image_id`, `open_time`, `starting_points`, `start_time`,
     `is_auto_joined`, `is_main_contest`, `is_featured`, `create_time`, `update_time`) VALUES
   (1, 1, 1, @now, 1000, @now, 1, 1, 0, @now, @now);
+
+-- The ticket product, id 1: squire.stripe.checkout.entity.StripeCheckoutItemInput gives an item without
+-- an id product id 1, and PurchaseTicketService credits one ticket per unit of quantity. Its currency is
+-- the one sent to Stripe (StripeCheckoutController) and stored on the session (StripeCheckoutSessionDAO).
+INSERT INTO `currencies` (`id`, `currency_code`, `currency_name`, `currency_symbol`, `country_code`, `is_default`,
+    `active`, `create_time`, `update_time`) VALUES
+  (1, 'usd', 'US Dollar', '$', 'USA', 1, 1, @now, @now);
+INSERT INTO `products` (`id`, `product_name`, `unit_price`, `is_flat_discount`, `discount`, `currency_id`, `active`,
+    `create_time`, `update_time`) VALUES
+  (1, 'Ticket', 1.00, 0, 0.00, 1, 1, @now, @now);

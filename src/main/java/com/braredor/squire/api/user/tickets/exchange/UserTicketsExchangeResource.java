@@ -18,6 +18,8 @@ import com.yammer.metrics.annotation.Timed;
 import javax.validation.Valid;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
+import javax.ws.rs.Produces;
+import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 import org.joda.time.DateTime;
@@ -28,6 +30,7 @@ import org.joda.time.DateTime;
  */
 @Singleton
 @Path("/user/tickets")
+@Produces(MediaType.APPLICATION_JSON)
 @DropwizardResource
 public class UserTicketsExchangeResource {
 
