@@ -174,7 +174,7 @@ public final class Utilities {
                 modelBraredor.getCreateByName(),
                 modelBraredor.getResolvedById(),
                 modelBraredor.getResolvedByName(),
-                modelBraredor.getPayoutTypeId(),
+                modelBraredor.getPayoutTypeId() == null ? 0 : modelBraredor.getPayoutTypeId(), // null payout types in the db, as in BraredorDTO
                 modelBraredor.getPayoutTypeName(),
                 modelBraredor.getPointsEarned(),
                 modelBraredor.getTransactionFeePerc(),

@@ -304,8 +304,8 @@ public class AnswerOptionDAO extends AbstractDAO {
 		.withQuestion(new Question(record.getValue(ANSWER_OPTIONS.QUESTION_ID)));
 
 		// Only records from getForQuestions carry the count column. Records from
-		// getAnswerOptionById do not select it, so this read has no value to return for them.
-		builder.withAnswerWiseTotalUser(record.getValue(ANSWER_WISE_TOTAL_USERS).intValue());
+		// getAnswerOptionById do not select it, so they get no count.
+		builder.withAnswerWiseTotalUser(getFromRecord(record, ANSWER_WISE_TOTAL_USERS));
 		return builder.build();
 	}
 

@@ -394,7 +394,7 @@ public class BraredorDAO extends AbstractDAO {
 		Result<? extends Record> result = jooq()
 				.select(Tables.JOUSTS.ID, Tables.JOUSTS.OPEN_TIME,
 						Tables.JOUSTS.CLOSE_TIME,
-						Tables.JOUSTS.EXPECTED_RESOLUTION_TIME,
+						Tables.JOUSTS.EXPECTED_RESOLUTION_TIME, Tables.JOUSTS.IS_LAST_LONGER,
 						BRAREDOR_DESCRIPTION_STRING.VALUE, Tables.IMAGES.ID,
 						Tables.IMAGES.URL).from(Tables.JOUSTS)
 				.leftOuterJoin(BRAREDOR_DESCRIPTION_STRING)
@@ -949,7 +949,12 @@ public class BraredorDAO extends AbstractDAO {
 			subSelectJoinStep = subSelectJoinStep
 					.leftOuterJoin(FILTERED_CONTESTS)
 					.on(FILTERED_CONTESTS.CONTEST_ID.eq(CONTESTS.ID).and(
-							FILTERED_CONTESTS.USER_ID.eq(requesterUserId.get())))
+							FILTERED_CONTESTS.USER_ID.eq(requesterUserId.get())));
+		}
+		// The user fields of the select list read umrtSubQuery whenever there is a target user,
+		// also for an anonymous requester.
+		if (targetUserId.isPresent()) {
+			subSelectJoinStep = subSelectJoinStep
 					.leftOuterJoin(umrtSubQuery)
 					.on(umrtSubQuery.field(USER_MATCHING_REAL_TIME_DETAILS.USER_ID)
 							.eq(USERS.ID)

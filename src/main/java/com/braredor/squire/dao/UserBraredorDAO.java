@@ -357,13 +357,13 @@ public final class UserBraredorDAO extends AbstractDAO{
 					((Long)record.getValue("REFUND_BET_POINTS")).longValue():0L;
 
 			Long approxFinalBetPoints =(record.getValue("UMRTD_FINAL_BET_POINTS") !=null)? 
-					((Long)record.getValue("UMRTD_FINAL_BET_POINTS")).longValue():0L;
+					((Number)record.getValue("UMRTD_FINAL_BET_POINTS")).longValue():0L;
 
 			Long approxRefundBetPoints =(record.getValue("UMRTD_REFUND_BET_POINTS") !=null)?
-					((Long)record.getValue("UMRTD_REFUND_BET_POINTS")).longValue():0L;
+					((Number)record.getValue("UMRTD_REFUND_BET_POINTS")).longValue():0L;
 
 			Long approxFinalWinPoints =(record.getValue("UMRTD_FINAL_WIN_AMOUNT") !=null)?
-					((Long)record.getValue("UMRTD_FINAL_WIN_AMOUNT")).longValue():0L;
+					((Number)record.getValue("UMRTD_FINAL_WIN_AMOUNT")).longValue():0L;
 
 			DateTime createTime = new DateTime(record.getValue(Tables.USER_JOUSTS.CREATE_TIME), DateTimeZone.UTC);
 
