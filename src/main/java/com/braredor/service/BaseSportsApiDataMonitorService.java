@@ -89,9 +89,9 @@ public class BaseSportsApiDataMonitorService {
             physicalRowCount = sheet.getPhysicalNumberOfRows();
             lastRowIndex = sheet.getLastRowNum();
 
-            // A brand-new sheet reports 0 physical rows and last row 0, so the header goes in row
-            // 0.
-            if (physicalRowCount == 0 && lastRowIndex == 0) {   // first section and without data, need to create header
+            // A brand-new sheet has no physical rows (POI 4.1 reports its last row as -1), so the
+            // header goes in row 0.
+            if (physicalRowCount == 0) {   // first section and without data, need to create header
                 rowIndex = 0;
                 int fromRow = physicalRowCount;
                 int toRow = physicalRowCount;

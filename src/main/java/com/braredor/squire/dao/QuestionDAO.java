@@ -640,7 +640,9 @@ public class QuestionDAO extends AbstractDAO {
     }
 
     if (recordContains(record, Jousts.JOUSTS.IS_LAST_LONGER)) {
-      builder.withIsLastLonger(getFromRecord(record, Jousts.JOUSTS.IS_LAST_LONGER) != 0);
+      // A question in no braredor gets null from the left join and counts as false.
+      final Byte isLastLonger = getFromRecord(record, Jousts.JOUSTS.IS_LAST_LONGER);
+      builder.withIsLastLonger(isLastLonger != null && isLastLonger != 0);
     } else {
       // Defaults to false when the jousts table was not part of the select.
       builder.withIsLastLonger(false);

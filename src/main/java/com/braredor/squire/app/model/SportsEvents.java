@@ -65,8 +65,9 @@ public class SportsEvents
   private Boolean isPublished;
   private Boolean isResolved;
   private Boolean resolvedAsCanceled;
-  private Optional<Long> interimId;
-  private Optional<Long> apiGameId;
+  // Absent unless an API import row backs the event; readers call isPresent() on both.
+  private Optional<Long> interimId = Optional.absent();
+  private Optional<Long> apiGameId = Optional.absent();
   private Sport sport;
 
   public SportsEvents()

@@ -119,7 +119,8 @@ public class BraredorAutoGeneratorService extends BaseBraredorAutoGeneratorServi
     public Optional<SportsEvents> get(Long id)
     {
         SportsEvents sportsEvents = braredorAutoGeneratorDAO.get(id);
-        return Optional.of(sportsEvents);
+        // The DAO gives null for an unknown id, which the resource answers with NOT_FOUND.
+        return Optional.fromNullable(sportsEvents);
     }
 
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
