@@ -80,14 +80,15 @@ public final class Api {
                 } catch (RuntimeException notYet) {
                     // still starting
                 }
-                sleep(500);
+                pause(500);
             }
             throw new IllegalStateException("squire did not start");
         }
         return base;
     }
 
-    private static void sleep(long ms) {
+    /** Waits; times are stored in whole seconds, so a test that orders two writes in time waits one out. */
+    public static void pause(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

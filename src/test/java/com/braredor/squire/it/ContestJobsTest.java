@@ -190,7 +190,8 @@ class ContestJobsTest {
         assertEquals("CONTEST_ALREADY_JOINED", join(first, id).json().get("resultCode").asText());
         assertEquals(200, post("/contests/userContests", second, map("contestId", id)).status);
 
-        // The second entry filled the contest, which closed it.
+        // The second entry filled the contest, which closed it (close time stored in whole seconds).
+        Api.pause(1100);
         Api.Reply late = join(Api.user(), id);
         assertEquals(403, late.status);
         assertEquals("CONTEST_NOT_OPEN", late.json().get("resultCode").asText());

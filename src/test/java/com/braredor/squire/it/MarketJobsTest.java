@@ -255,7 +255,11 @@ class MarketJobsTest {
         assertEquals(200, post("/admin/tickets/exchange/rules/addOrModify", user, Map.of("ticketExchangeRules", List.of(
                 Map.of("id", 0, "noOfTickets", 3, "exchangePoints", 100, "bonusPercentage", 50, "multiplier", 1,
                         "description", description, "isActive", true)))).status);
-        JsonNode rule = get("/user/tickets/exchange/rules/getList?query=" + description, null).json().get("items").get(0);
+        // The list ignores `query`: find the new rule among all of them.
+        JsonNode rule = null;
+        for (JsonNode r : get("/user/tickets/exchange/rules/getList", null).json().get("items")) {
+            rule = description.equals(r.get("description").asText()) ? r : rule;
+        }
         assertEquals(101, rule.get("totalPoints").asLong(), "100 points and 3 * 50 / 100 bonus");
         long ruleId = rule.get("id").asLong();
 
