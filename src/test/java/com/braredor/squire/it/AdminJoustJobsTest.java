@@ -91,8 +91,7 @@ class AdminJoustJobsTest {
         assertEquals(404, put("/admin/braredor", admin, obj("id", Long.MAX_VALUE, "description", "x")).status);
         assertEquals(400, get("/admin/braredor", admin).status);
         assertEquals(404, get("/admin/braredor?id=" + Long.MAX_VALUE, admin).status);
-        // The service throws api.exception.NoSuchBraredorException, the resource catches the dao one: FAILURE.
-        assertEquals("FAILURE", post("/admin/braredor/999999999/asPickem", admin, "").json().get("resultCode").asText());
+        assertEquals("NOT_FOUND", post("/admin/braredor/999999999/asPickem", admin, "").json().get("resultCode").asText());
     }
 
     // ---- job 69 ----

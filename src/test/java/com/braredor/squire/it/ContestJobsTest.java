@@ -29,15 +29,10 @@ class ContestJobsTest {
     private static final String OPEN = "2020-01-01T00:00:00Z";
     private static String admin;
 
-    /**
-     * An admin made by the harness, holding the admin authority alone: the code reads one authority per user
-     * (UserDAO.getUserAuthority fetches one row; the contest and pre-add queries join users_authorities row by row).
-     */
+    /** One admin for the class. */
     private static synchronized String admin() {
         if (admin == null) {
             admin = Api.admin();
-            sql("DELETE FROM users_authorities WHERE user_id = ? AND authority_id = "
-                    + "(SELECT id FROM authorities WHERE name = 'standard user')", userId(admin));
         }
         return admin;
     }
@@ -173,8 +168,9 @@ class ContestJobsTest {
 
         assertEquals("`limit` should be between 1 and 100", get("/getcontests?limit=0", null).json().get("message").asText());
         assertEquals(400, get("/getcontests?offset=-1", null).status);
-        // Without contestId the Optional is read anyway: a FAILURE body rather than the resource's own message.
-        assertEquals(400, get("/getcontests/isClosed", null).status);
+        Api.Reply noId = get("/getcontests/isClosed", null);
+        assertEquals(400, noId.status);
+        assertEquals("`contestId`is not be defined", noId.body);
     }
 
     @Test

@@ -344,7 +344,7 @@ class JoustJobsTest {
         assertNotEquals(joustId, copy.get("id").asLong());
         assertEquals(2L, sql("SELECT COUNT(*) FROM answer_options WHERE question_id = ? AND initial_odds_numerator = 1 "
                 + "AND initial_odds_denominator = 1", copy.at("/questions/0/id").asLong()));
-        assertEquals("FAILURE", code(post("/user/braredor/999999999/asPickem", owner, "{}")));
+        assertEquals("NOT_FOUND", code(post("/user/braredor/999999999/asPickem", owner, "{}")));
 
         JsonNode loaded = ok(get("/user/braredor?id=" + joustId, admin));
         assertEquals(contestId, loaded.at("/contests/0/id").asLong());
@@ -467,6 +467,7 @@ class JoustJobsTest {
 
             assertEquals(404, get("/braredor-html?contestId=" + contestId + "&braredorId=999999999&siteAddress=" + address
                     + "&canonicalPath=/x", null).status);
+            assertEquals(404, get("/contest-html?contestId=999999999&siteAddress=" + address + "&canonicalPath=/c", null).status);
             assertEquals("FAILURE", code(get("/braredor-html?contestId=" + contestId + "&braredorId=" + joustId, null)));
         } finally {
             site.stop(0);

@@ -7,7 +7,7 @@ import com.braredor.exception.InvalidParameterException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.validation.ParamValidator;
-import com.braredor.squire.app.exception.NoSuchContestBraredorException;
+import com.braredor.squire.api.exception.NoSuchContestException;
 import com.braredor.squire.app.service.preview.PreviewContestService;
 import com.braredor.squire.auth.AuthUser;
 import com.braredor.squire.auth.RestrictedTo;
@@ -77,7 +77,7 @@ public class PreviewContestResource {
         // CALL TO SERVICE
         previewHtml =
             this.service.getPreview(siteAddress, canonicalPath, contestId, languageCode);
-      } catch (final NoSuchContestBraredorException e) {
+      } catch (final NoSuchContestException e) {
         return Response.status(Response.Status.NOT_FOUND).build();
       }
 

@@ -261,7 +261,7 @@ public class BraredorService
         Optional<Braredor> braredorOpt = this.get(braredorId, null, languageCode);
 
         if (!braredorOpt.isPresent()) {
-            throw new com.braredor.squire.api.exception.NoSuchBraredorException();
+            throw new NoSuchBraredorException();
         }
 
         return copyBraredorWithEvenOdds(braredorOpt.get(), now, languageCode);

@@ -81,7 +81,7 @@ public class GetContestsResource {
     @Path("isClosed")
     @Timed
     public final Response isContestClosed(@QueryParam("contestId") Optional<Long> contestId) {
-        if(contestId == null) {
+        if(!contestId.isPresent()) {
             return Utilities.createJsonResponse(Response.Status.BAD_REQUEST, "`contestId`is not be defined");
         }
 

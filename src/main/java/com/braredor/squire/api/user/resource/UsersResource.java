@@ -216,7 +216,7 @@ public class UsersResource {
                             : BraredorDAO.SortOption.RESOLUTION_TIME_DESC);
 			
 			// Default filter is to include both open and closed jousts.
-			if (openStatus == null)
+			if (!openStatus.isPresent())
 				openStatus = paramValidator.getOpenStatusParam(BraredorDAO.OpenClosedFilter.BOTH);
 			
 			return getJoustsResource.getJousts(authUser, contestId, contestFriendlyId, braredorId, pageId,
