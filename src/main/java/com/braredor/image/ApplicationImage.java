@@ -23,15 +23,7 @@ public class ApplicationImage extends AbstractImage {
 		return description;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
-	}
-
 	public String getMoreDescription() {
 		return moreDescription;
-	}
-
-	public void setMoreDescription(String moreDescription) {
-		this.moreDescription = moreDescription;
 	}
 }

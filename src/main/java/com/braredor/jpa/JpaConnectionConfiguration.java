@@ -13,32 +13,16 @@ public class JpaConnectionConfiguration {
 	private String user;
 	private String password;
 
-	public String getDriverClass() {
-		return driverClass;
-	}
-
 	public void setDriverClass(String driverClass) {
 		this.driverClass = driverClass;
-	}
-
-	public String getUrl() {
-		return url;
 	}
 
 	public void setUrl(String url) {
 		this.url = url;
 	}
 
-	public String getUser() {
-		return user;
-	}
-
 	public void setUser(String user) {
 		this.user = user;
-	}
-
-	public String getPassword() {
-		return password;
 	}
 
 	public void setPassword(String password) {

@@ -21,8 +21,4 @@ public class LanguageCode extends AbstractEntity {
 	public String getCode() {
 		return code;
 	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
 }

@@ -58,19 +58,7 @@ public class Text {
 		this.id = id;
 	}
 
-	public LanguageCode getLanguageCode() {
-		return languageCode;
-	}
-
-	public void setLanguageCode(LanguageCode languageCode) {
-		this.languageCode = languageCode;
-	}
-
 	public String getValue() {
 		return value;
-	}
-
-	public void setValue(String value) {
-		this.value = value;
 	}
 }

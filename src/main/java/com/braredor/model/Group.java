@@ -9,9 +9,6 @@ public class Group extends AbstractIdentifiable {
 
     private Knowable<Text> name = Knowable.unknown();
 
-    public Group() {
-    }
-
     public Group(Long id) {
         super(id);
     }

@@ -33,10 +33,6 @@ public class MarketplaceItem {
         this.description = description;
     }
 
-    public boolean isActive() {
-        return active;
-    }
-
     public void setActive(boolean active) {
         this.active = active;
     }
@@ -55,10 +51,6 @@ public class MarketplaceItem {
 
     public void setImageURL(String imageURL) {
         this.imageURL = imageURL;
-    }
-
-    public List<String> getDetails() {
-        return details;
     }
 
     public void setDetails(List<String> details) {

@@ -25,12 +25,8 @@ public class StripeCheckoutItem {
   }
 
   public Long getId() { return id; }
-  public String getName() { return name; }
   public Long getQuantity() { return quantity; }
-  public BigDecimal getPrice() { return price; }
-  public boolean getIsFlatDiscount() { return isFlatDiscount; }
   public BigDecimal getDiscountAmt() { return discountAmt; }
-  public BigDecimal getDiscountRate() { return discountRate; }
   public BigDecimal getNetPrice() { return netPrice; }
   public BigDecimal getUnitPrice() { return unitPrice; }
   public Product getProduct() { return product; }
@@ -46,9 +42,6 @@ public class StripeCheckoutItem {
   public void setUnitPrice(BigDecimal unitPrice) { this.unitPrice = unitPrice; }
   public void setProduct(Product product) { this.product = product; }
 
-  /**
-   * Unset builder fields stay null (false for isFlatDiscount) in the built item.
-   */
   public static class Builder {
     private Long id;
     private String name;

@@ -25,9 +25,6 @@ public final class Odds {
     return new Builder();
   }
 
-  /**
-   * Fields left unset are 0 in the built odds.
-   */
   public static class Builder {
 
     private int numerator;

@@ -14,8 +14,4 @@ public class InvalidImageException extends RuntimeException {
 	public InvalidImageException(Throwable cause) {
 		super(cause);
 	}
-
-	public InvalidImageException(String message, Throwable cause) {
-		super(message, cause);
-	}
 }

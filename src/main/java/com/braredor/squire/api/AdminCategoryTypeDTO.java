@@ -9,12 +9,8 @@ public class AdminCategoryTypeDTO implements WithID {
 	public String name;
 
 	public AdminCategoryTypeDTO(CategoryType model) {
-		setId(model.getId());
-		setName(model.getName());
-	}
-
-	public AdminCategoryTypeDTO() {
-		// default constructor
+		this.id = model.getId();
+		this.name = model.getName();
 	}
 
 	@Override
@@ -24,14 +20,6 @@ public class AdminCategoryTypeDTO implements WithID {
 
 	public String getName() {
 		return name;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 }

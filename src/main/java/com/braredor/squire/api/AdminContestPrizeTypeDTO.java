@@ -9,12 +9,8 @@ public class AdminContestPrizeTypeDTO implements WithID {
 	public String name;
 
 	public AdminContestPrizeTypeDTO(ContestPrizeType model) {
-		setId(model.getId());
-		setName(model.getName());
-	}
-
-	public AdminContestPrizeTypeDTO() {
-		// default constructor
+		this.id = model.getId();
+		this.name = model.getName();
 	}
 
 	@Override
@@ -24,14 +20,6 @@ public class AdminContestPrizeTypeDTO implements WithID {
 
 	public String getName() {
 		return name;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 }

@@ -8,9 +8,6 @@ public class AuthorityDTO {
     private Long id;
     private Optional<String> name;
 
-    public AuthorityDTO() {
-    }
-
     public AuthorityDTO(Authorities model) {
         this.id = model.getId();
         this.name = model.getName();

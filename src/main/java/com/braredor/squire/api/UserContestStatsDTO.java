@@ -9,9 +9,6 @@ public class UserContestStatsDTO {
     private long joustsLost;
     private long joustsTied;
 
-    public UserContestStatsDTO() {
-    }
-
     public UserContestStatsDTO(UserContestStats model) {
         this.pointPoolId = model.getPointPoolId();
         this.joustsWon = model.getJoustsWon();

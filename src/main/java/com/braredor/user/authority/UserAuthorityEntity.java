@@ -21,8 +21,4 @@ public class UserAuthorityEntity extends AbstractEntity {
 	public String getName() {
 		return name;
 	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 }

@@ -17,12 +17,4 @@ public class PasswordAlgorithmEntity extends AbstractEntity {
 
 	@Column(name = "name")
 	private String name;
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
 }

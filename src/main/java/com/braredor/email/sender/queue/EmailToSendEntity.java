@@ -74,10 +74,6 @@ public class EmailToSendEntity extends AbstractEntity {
 		this.message = message;
 	}
 
-	public Date getSendStartTime() {
-		return sendStartTime;
-	}
-
 	public void setSendStartTime(Date sendStartTime) {
 		this.sendStartTime = sendStartTime;
 	}

@@ -34,24 +34,8 @@ public class ContestResolutionTask {
 	@Column(name = "resolution_start_time")
 	private Date resolutionStartTime;
 
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public Contest getContest() {
-		return contest;
-	}
-
 	public void setContest(Contest contest) {
 		this.contest = contest;
-	}
-
-	public Date getResolutionStartTime() {
-		return resolutionStartTime;
 	}
 
 	public void setResolutionStartTime(Date resolutionStartTime) {

@@ -38,35 +38,7 @@ public class ContestLeaderboard extends AbstractEntity {
 	@Column(name = "finish_time")
 	private Date finishTime;
 
-	public Contest getContest() {
-		return contest;
-	}
-
-	public void setContest(Contest contest) {
-		this.contest = contest;
-	}
-
 	public Integer getCurrentVersion() {
 		return currentVersion;
-	}
-
-	public void setCurrentVersion(Integer currentVersion) {
-		this.currentVersion = currentVersion;
-	}
-
-	public Date getStartTime() {
-		return startTime;
-	}
-
-	public void setStartTime(Date startTime) {
-		this.startTime = startTime;
-	}
-
-	public Date getFinishTime() {
-		return finishTime;
-	}
-
-	public void setFinishTime(Date finishTime) {
-		this.finishTime = finishTime;
 	}
 }

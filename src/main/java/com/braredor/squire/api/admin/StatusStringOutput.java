@@ -7,9 +7,6 @@ public class StatusStringOutput {
 
     private String status;
 
-    public StatusStringOutput() {
-    }
-
     public StatusStringOutput(String status) {
         this.status = status;
     }

@@ -17,9 +17,6 @@ public class AlertNotificationEmailAddressForm {
 	private String emailAddress;
 	private Boolean isActive;
 
-	public AlertNotificationEmailAddressForm() {
-	}
-
 	/**
 	 * A null isActive becomes false, as in the other admin input forms.
 	 */
@@ -31,40 +28,20 @@ public class AlertNotificationEmailAddressForm {
 				.withIsActive(isActive == null ? false : isActive).build();
 	}
 
-	public Long getId() {
-		return id;
-	}
-
 	public void setId(Long id) {
 		this.id = id;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public String getRole() {
-		return role;
-	}
-
 	public void setRole(String role) {
 		this.role = role;
 	}
 
-	public String getEmailAddress() {
-		return emailAddress;
-	}
-
 	public void setEmailAddress(String emailAddress) {
 		this.emailAddress = emailAddress;
-	}
-
-	public Boolean getIsActive() {
-		return isActive;
 	}
 
 	public void setIsActive(Boolean isActive) {

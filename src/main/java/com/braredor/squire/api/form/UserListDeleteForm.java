@@ -12,7 +12,5 @@ public class UserListDeleteForm {
         return new User(id);
     }
 
-    public Long getId() { return id; }
-
     public void setId(Long id) { this.id = id; }
 }

@@ -14,12 +14,6 @@ public class UserListForm {
                 .setDisplayName(displayName);
     }
 
-    public Optional<String> getFirstName() { return firstName; }
-
-    public Optional<String> getLastName() { return lastName; }
-
-    public Optional<String> getDisplayName() { return displayName; }
-
     public void setFirstName(Optional<String> firstName) { this.firstName = firstName; }
 
     public void setLastName(Optional<String> lastName) { this.lastName = lastName; }

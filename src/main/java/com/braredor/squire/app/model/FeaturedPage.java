@@ -9,9 +9,6 @@ public class FeaturedPage {
     private Page nextPage;
     private Page previousPage;
 
-    public FeaturedPage() {
-    }
-
     public FeaturedPage(Page page) {
         this.page = page;
     }

@@ -133,8 +133,4 @@ public class Image implements WithID {
     public BufferedImage getImgBuffer() {
         return imgBuffer;
     }
-
-    public void setImgBuffer(BufferedImage imgBuffer) {
-        this.imgBuffer = imgBuffer;
-    }
 }

@@ -10,9 +10,6 @@ public class Text implements WithID, WithValue {
 	private Long id;
 	private String value;
 
-	public Text() {
-	}
-
 	/**
 	 * Passes a null Optional through as null rather than absent, so callers must check for null as
 	 * well as presence.
@@ -31,10 +28,6 @@ public class Text implements WithID, WithValue {
 			return Optional.absent();
 		}
 		return Optional.of(new Text(id, text));
-	}
-	
-	public Text (Long id) {
-		this.id = id;
 	}
 	
 	public static Optional<Text> fromNullable(String text) {

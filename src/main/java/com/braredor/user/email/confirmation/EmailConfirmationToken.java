@@ -72,25 +72,9 @@ public class EmailConfirmationToken {
 		private User user;
 		private byte[] token;
 
-		public User getUser() {
-			return user;
-		}
-
-		public void setUser(User user) {
-			this.user = user;
-		}
-
-		public byte[] getToken() {
-			return token;
-		}
-
-		public void setToken(byte[] token) {
-			this.token = token;
-		}
-
 		@Override
 		public int hashCode() {
-			return Objects.hashCode(getUser(), Arrays.hashCode(getToken()));
+			return Objects.hashCode(user, Arrays.hashCode(token));
 		}
 
 		@Override
@@ -102,7 +86,7 @@ public class EmailConfirmationToken {
 				return false;
 			}
 			PrimaryKey other = (PrimaryKey) obj;
-			return Objects.equal(other.getUser(), getUser()) && Arrays.equals(other.getToken(), getToken());
+			return Objects.equal(other.user, user) && Arrays.equals(other.token, token);
 		}
 	}
 }

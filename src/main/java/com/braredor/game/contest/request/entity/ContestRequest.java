@@ -34,35 +34,7 @@ public class ContestRequest extends AbstractEntity {
 	@Column(name = "is_pre_Added")
 	private Boolean isPreAdded;
 
-	public ContestRequestStatus getContestRequestStatus() {
-		return contestRequestStatus;
-	}
-
 	public void setContestRequestStatus(ContestRequestStatus contestRequestStatus) {
 		this.contestRequestStatus = contestRequestStatus;
-	}
-
-	public Contest getContest() {
-		return contest;
-	}
-
-	public void setContest(Contest contest) {
-		this.contest = contest;
-	}
-
-	public User getUser() {
-		return user;
-	}
-
-	public void setUser(User user) {
-		this.user = user;
-	}
-
-	public Boolean getIsPreAdded() {
-		return isPreAdded;
-	}
-
-	public void setIsPreAdded(Boolean isPreAdded) {
-		this.isPreAdded = isPreAdded;
 	}
 }

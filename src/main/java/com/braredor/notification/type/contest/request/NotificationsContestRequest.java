@@ -38,28 +38,4 @@ public class NotificationsContestRequest extends Notification {
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "update_time")
     private Date updateTime = createTime;
-
-    public ContestRequestLog getContestRequestLog() {
-        return contestRequestLog;
-    }
-
-    public void setContestRequestLog(ContestRequestLog contestRequestLog) {
-        this.contestRequestLog = contestRequestLog;
-    }
-
-    public Date getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
-    }
-
-    public Date getUpdateTime() {
-        return updateTime;
-    }
-
-    public void setUpdateTime(Date updateTime) {
-        this.updateTime = updateTime;
-    }
 }

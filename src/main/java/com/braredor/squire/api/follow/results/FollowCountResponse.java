@@ -10,9 +10,6 @@ public class FollowCountResponse extends SquireResponse {
 
     private Integer count;
 
-    public FollowCountResponse() {
-    }
-
     public FollowCountResponse(Integer count) {
         super(ResultCode.SUCCESS);
         this.count = count;
@@ -20,9 +17,5 @@ public class FollowCountResponse extends SquireResponse {
 
     public Integer getCount() {
         return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
     }
 }

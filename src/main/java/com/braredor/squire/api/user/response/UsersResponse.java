@@ -14,9 +14,6 @@ public class UsersResponse extends AdminUsersResponse {
 	private BigDecimal totalContestEntryFee;
 	private BigDecimal totalTransactionFee;
 
-	public UsersResponse() {
-	}
-
 	public UsersResponse(List<DisplayUserDTO> users) {
 		super(users);
 	}

@@ -28,9 +28,6 @@ public class ChallengeQuestion {
         return this;
     }
 
-    /**
-     * Appends one answer option to the list.
-     */
     public ChallengeQuestion withAnswerOption(ChallengeAnswerOption answerOption) {
         this.answerOptions.add(answerOption);
         return this;

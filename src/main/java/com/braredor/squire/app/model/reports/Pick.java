@@ -1,14 +1,14 @@
 package com.braredor.squire.app.model.reports;
 
 import lombok.Builder;
-import lombok.Data;
+import lombok.Getter;
 
 import org.joda.time.DateTime;
 
 /**
  * One user's answer to one question, as exported in the picks report.
  */
-@Data
+@Getter
 @Builder
 public class Pick {
     private String userName;

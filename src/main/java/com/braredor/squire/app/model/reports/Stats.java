@@ -1,12 +1,10 @@
 package com.braredor.squire.app.model.reports;
 
 import lombok.Builder;
-import lombok.Data;
 
 /**
  * A user's wins and losses on one leaderboard, as exported in the picks report.
  */
-@Data
 @Builder
 public class Stats {
     private String userName;

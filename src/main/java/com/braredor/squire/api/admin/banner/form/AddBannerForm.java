@@ -39,32 +39,16 @@ public class AddBannerForm {
         return banner;
     }
 
-    public Long getImageId() {
-        return imageId;
-    }
-
     public void setImageId(Long imageId) {
         this.imageId = imageId;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setDescription(String description) {
         this.description = description;
     }
 
-    public String getTargetUrl() {
-        return targetUrl;
-    }
-
     public void setTargetUrl(String targetUrl) {
         this.targetUrl = targetUrl;
-    }
-
-    public List<CompleteBannerPlacementForm> getPlacements() {
-        return placements;
     }
 
     public void setPlacements(List<CompleteBannerPlacementForm> placements) {

@@ -30,32 +30,16 @@ public class ModifyBannerForm {
                 .build();
     }
 
-    public Long getId() {
-        return id;
-    }
-
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public Long getImageId() {
-        return imageId;
     }
 
     public void setImageId(Long imageId) {
         this.imageId = imageId;
     }
 
-    public Optional<String> getDescription() {
-        return description;
-    }
-
     public void setDescription(Optional<String> description) {
         this.description = description;
-    }
-
-    public Optional<String> getTargetUrl() {
-        return targetUrl;
     }
 
     public void setTargetUrl(Optional<String> targetUrl) {

@@ -4,9 +4,9 @@ import com.braredor.squire.app.model.reports.Pick;
 
 import org.joda.time.DateTime;
 
-import lombok.Data;
+import lombok.Getter;
 
-@Data
+@Getter
 public class PickDTO {
   private String userName;
   private String question;

@@ -13,13 +13,6 @@ public class FeaturedPageForm {
     @NotNull
     private Long pageId;
 
-    public FeaturedPageForm() {
-    }
-
-    public Long getPageId() {
-        return pageId;
-    }
-
     public void setPageId(Long pageId) {
         this.pageId = pageId;
     }

@@ -14,9 +14,6 @@ public class GroupResponse extends SquireResponse {
 	private Long id;
 	private String name;
 
-	public GroupResponse() {
-	}
-
 	public GroupResponse(Group group) {
 		super(ResultCode.SUCCESS);
 		this.id = group.getId();
@@ -35,13 +32,5 @@ public class GroupResponse extends SquireResponse {
 
 	public String getName() {
 		return name;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 }

@@ -13,9 +13,6 @@ public class ImagesDTO {
     private List<ImageDTO> images;
     private int totalCount;
 
-    public ImagesDTO() {
-    }
-
     public ImagesDTO(List<Image> images, int totalCount) {
         this.images = ImageDTO.fromImages(images, ImageUrlType.APP_IMAGE);
         this.totalCount = totalCount;

@@ -36,9 +36,6 @@ public class AdminSportDTO implements WithID {
 	private SportsApiFeedConfigDTO sportApiFeedConfig;
 	private List<SportsApiSeasonsDetailsDTO> seasonsDetails;
 
-	public AdminSportDTO() {
-	}
-
 	public AdminSportDTO(Sport model) {
 		this.id = model.getId();
 		this.name = model.getName();

@@ -9,9 +9,6 @@ public class TeamImagesUpdateResultDTO {
 
     private Map<String, String> failed;
 
-    public TeamImagesUpdateResultDTO() {
-    }
-
     public TeamImagesUpdateResultDTO(Map<String, String> failedFileAndReason) {
         this.failed = failedFileAndReason;
     }

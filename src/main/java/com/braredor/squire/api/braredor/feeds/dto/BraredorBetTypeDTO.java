@@ -11,11 +11,6 @@ public class BraredorBetTypeDTO
     private String templateType;
     private String templateLabel;
 
-    public BraredorBetTypeDTO()
-    {
-
-    }
-
     public BraredorBetTypeDTO( BraredorBetTypeSelectionOptions model )
     {
         this.id = model.getId();

@@ -15,11 +15,6 @@ public class BraredorFeedIndividualJoustsDTO
     private int offset;
     private List<BraredorFeedIndividualBraredorDTO> jousts;
 
-    public BraredorFeedIndividualJoustsDTO()
-    {
-
-    }
-
     public BraredorFeedIndividualJoustsDTO( String query, int limit, int offset, List<Braredor> jousts )
     {
         this.query = query;

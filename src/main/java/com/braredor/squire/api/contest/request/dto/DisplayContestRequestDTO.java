@@ -22,9 +22,6 @@ public class DisplayContestRequestDTO {
     private Long contestOwnerId;
     private Boolean isUserParticipated;
 
-    public DisplayContestRequestDTO() {
-    }
-
     public static DisplayContestRequestDTO fromContestRequest(ContestRequest contestRequest) {
         DisplayContestRequestDTO result = new DisplayContestRequestDTO();
         result.id = contestRequest.getId();

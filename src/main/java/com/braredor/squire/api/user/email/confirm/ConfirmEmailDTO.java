@@ -11,9 +11,6 @@ public class ConfirmEmailDTO {
     private String emailAddress;
     private boolean emailAddressConfirmed;
 
-    public ConfirmEmailDTO() {
-    }
-
     public ConfirmEmailDTO(User user) {
         this.userId = user.getId();
         this.emailAddress = user.getEmailAddress() != null ? user.getEmailAddress().getAddress() : null;

@@ -35,9 +35,6 @@ public class AdminBraredorSaleDTO {
     private Boolean isEmailSent;
     private Long orderId;
 
-    public AdminBraredorSaleDTO() {
-    }
-
     public AdminBraredorSaleDTO(StripeCheckout checkout) {
         this.id = checkout.getId();
         this.sessionId = checkout.getSessionId();

@@ -15,9 +15,6 @@ public class ContestLeaderboardDTO {
 	private DateTime startTime;
 	private DateTime finishTime;
 
-	public ContestLeaderboardDTO() {
-	}
-
 	public ContestLeaderboardDTO(ContestLeaderboard model) {
 		this.id = model.getId();
 		this.contestId = model.getContestId();

@@ -28,32 +28,16 @@ public class AddContestLeaderboardForm {
 				.build();
 	}
 
-	public Long getContestId() {
-		return contestId;
-	}
-
 	public void setContestId(Long contestId) {
 		this.contestId = contestId;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void setName(String name) {
 		this.name = name;
 	}
 
-	public DateTime getStartTime() {
-		return startTime;
-	}
-
 	public void setStartTime(DateTime startTime) {
 		this.startTime = startTime;
-	}
-
-	public DateTime getFinishTime() {
-		return finishTime;
 	}
 
 	public void setFinishTime(DateTime finishTime) {

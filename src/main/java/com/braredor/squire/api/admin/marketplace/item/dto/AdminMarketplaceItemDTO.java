@@ -19,10 +19,6 @@ public class AdminMarketplaceItemDTO implements WithID {
     private String details;
     private Boolean isActive;
 
-    AdminMarketplaceItemDTO() {
-        super();
-    }
-
     public AdminMarketplaceItemDTO(MarketplaceItem model) {
         this.id = model.getId();
         this.name = model.getName();

@@ -14,9 +14,6 @@ public class AdminAlertNotificationEmailAdressDTO implements WithID {
    private String emailAddress;
    private Boolean isActive;
 
-   public AdminAlertNotificationEmailAdressDTO() {
-   }
-
    public AdminAlertNotificationEmailAdressDTO(AlertNotificationEmailAddress model) {
       this.id = model.getId();
       this.name = model.getName();
