@@ -1,9 +1,12 @@
 package com.braredor.squire.it;
 
 import static com.braredor.squire.it.Api.get;
+import static com.braredor.squire.it.Api.ok;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.put;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.stub;
+import static com.braredor.squire.it.Api.unique;
 import static com.braredor.squire.it.Api.userId;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -13,12 +16,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.jupiter.api.Test;
 
 import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,11 +26,6 @@ class AccountJobsTest {
 
     private static final String PASSWORD = "secret-pass-1";
     private static final String CONFIRM_URL = "https://braredor.local/confirm/%7Btoken%7D";
-    private static final String STUB = "http://localhost:9000";
-
-    private static String unique() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-    }
 
     private static String email() {
         return "acc" + unique() + "@example.org";
@@ -72,16 +66,6 @@ class AccountJobsTest {
     private static Api.Reply logInWithFacebook(String token, String name, long facebookUserId) {
         return post("/logInWithFacebook", token, Map.of("facebookUserId", facebookUserId, "authToken", "fb-" + name,
                 "confirmEmailUrlTemplate", CONFIRM_URL));
-    }
-
-    private static HttpResponse<byte[]> stub(String method, String path) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(STUB + path))
-                .method(method, HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofByteArray());
-    }
-
-    private static JsonNode ok(Api.Reply reply) {
-        assertEquals(200, reply.status, reply.body);
-        return reply.json();
     }
 
     private static Map<String, Object> profileForm(String displayName) {

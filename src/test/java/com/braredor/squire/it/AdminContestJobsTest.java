@@ -6,6 +6,7 @@ import static com.braredor.squire.it.Api.get;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.put;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.uniqueName;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -71,7 +72,7 @@ class AdminContestJobsTest {
             assertEquals(401, post("/admin/contest/resolve", token, "{\"contestId\":1}").status);
         }
         // create / edit take standard users too, but not guests
-        assertEquals(401, post("/admin/contest", guest, contest(unique("G"))).status);
+        assertEquals(401, post("/admin/contest", guest, contest(uniqueName("G"))).status);
         assertEquals(401, put("/admin/contest/awards", user, "{\"id\":1}").status);
     }
 
@@ -79,7 +80,7 @@ class AdminContestJobsTest {
 
     @Test
     void job58_createEditAndGetContest() {
-        String name = unique("AC create");
+        String name = uniqueName("AC create");
         ObjectNode body = contest(name).put("facebookShareImageId", fbImageId);
         long id = createContest(admin, body);
 
@@ -108,13 +109,13 @@ class AdminContestJobsTest {
         assertEquals(10, got.get("contestPrizes").get(1).get("points").asInt());
 
         // a standard user may create one too, and is joined to it through an accepted request
-        long own = createContest(user, contest(unique("AC user")));
+        long own = createContest(user, contest(uniqueName("AC user")));
         assertEquals(1L, count("SELECT COUNT(*) FROM contest_request WHERE contest_id = ? AND user_id = ?", own, Api.userId(user)));
     }
 
     @Test
     void contestFormsAreValidated() {
-        ObjectNode body = contest(unique("AC bad")).put("facebookShareImageId", smallImageId);
+        ObjectNode body = contest(uniqueName("AC bad")).put("facebookShareImageId", smallImageId);
         Api.Reply r = post("/admin/contest", admin, body);
         assertEquals(400, r.status);
         assertTrue(r.json().get("message").asText().startsWith("Facebook sharing image dimensions are not correct"), r.body);
@@ -128,7 +129,7 @@ class AdminContestJobsTest {
         assertEquals(400, r.status);
         assertEquals("Max Entries must be greater than or equal to Min Entries (min=6, max=5)", r.json().get("message").asText());
 
-        long id = createContest(admin, contest(unique("AC edit")));
+        long id = createContest(admin, contest(uniqueName("AC edit")));
         r = put("/admin/contest", admin, contest("AC edit").put("id", id).put("facebookShareImageId", smallImageId));
         assertEquals(400, r.status, r.body);
         r = put("/admin/contest", admin, "{\"id\":999999999,\"name\":\"x\"}");
@@ -148,7 +149,7 @@ class AdminContestJobsTest {
 
     @Test
     void job59_listContests() {
-        String name = unique("AC list");
+        String name = uniqueName("AC list");
         long id = createContest(admin, contest(name));
 
         JsonNode list = get("/admin/contests?query=" + name.replace(" ", "%20") + "&limit=5", admin).json();
@@ -166,8 +167,8 @@ class AdminContestJobsTest {
 
     @Test
     void job60_joustBindingAndShareLinks() throws Exception {
-        String url1 = unique("ac-").replace(" ", "");
-        ObjectNode body = contest(unique("AC share")).put("urlName", url1);
+        String url1 = uniqueName("ac-").replace(" ", "");
+        ObjectNode body = contest(uniqueName("AC share")).put("urlName", url1);
         long contestId = createContest(admin, body);
         long joustId = joust(contestId, "Who wins?").get("id").asLong();
 
@@ -203,7 +204,7 @@ class AdminContestJobsTest {
 
     @Test
     void job61_featuredPages() {
-        long contestId = createContest(admin, contest(unique("AC pages")));
+        long contestId = createContest(admin, contest(uniqueName("AC pages")));
         long a = page();
         long b = page();
         String path = "/admin/contest/featuredPage";
@@ -231,14 +232,14 @@ class AdminContestJobsTest {
 
     @Test
     void job62_resolveContestQueuesIt() {
-        ObjectNode past = contest(unique("AC past")).put("openTime", "2020-01-01T00:00:00Z").put("closeTime", "2020-02-01T00:00:00Z")
+        ObjectNode past = contest(uniqueName("AC past")).put("openTime", "2020-01-01T00:00:00Z").put("closeTime", "2020-02-01T00:00:00Z")
                 .put("startTime", "2020-01-02T00:00:00Z").put("finishTime", "2020-03-01T00:00:00Z");
         long id = createContest(admin, past);
         Api.Reply r = post("/admin/contest/resolve", admin, "{\"contestId\":" + id + "}");
         assertEquals("SUCCESS", r.json().get("resultCode").asText(), r.body);
         assertEquals(1L, count("SELECT COUNT(*) FROM contest_resolution_queue WHERE contest_id = ?", id));
 
-        long future = createContest(admin, contest(unique("AC future")));
+        long future = createContest(admin, contest(uniqueName("AC future")));
         r = post("/admin/contest/resolve", admin, "{\"contestId\":" + future + "}");
         assertEquals(403, r.status);
         assertEquals("FORBIDDEN", r.json().get("resultCode").asText());
@@ -252,10 +253,10 @@ class AdminContestJobsTest {
     @Test
     void job63_exportPicks() throws Exception {
         // made by a standard user: a contest whose creator holds one authority row (see report)
-        String name = unique("AC picks");
+        String name = uniqueName("AC picks");
         ObjectNode open = contest(name).put("openTime", "2020-01-01T00:00:00Z").put("startTime", "2020-01-02T00:00:00Z");
         long contestId = createContest(user, open);
-        String question = unique("Who wins");
+        String question = uniqueName("Who wins");
         JsonNode joust = joust(contestId, question);
         JsonNode q = joust.get("questions").get(0);
         long leaderboardId = post("/admin/contest/leaderboard", admin, "{\"contestId\":" + contestId + ",\"name\":\"January\","
@@ -294,7 +295,7 @@ class AdminContestJobsTest {
         assertEquals(4, prizeTypes.get("totalCount").asInt());
         assertEquals("tiered", prizeTypes.get("items").get(0).get("name").asText());
 
-        String name = unique("AC type");
+        String name = uniqueName("AC type");
         Api.Reply r = post("/admin/contest/type", admin, "{\"name\":\"" + name + "\",\"iconId\":" + fbImageId + ",\"contestPrizeTypeId\":2}");
         assertEquals(200, r.status, r.body);
         long id = r.json().get("id").asLong();
@@ -320,8 +321,8 @@ class AdminContestJobsTest {
 
     @Test
     void job65_contestGroupAccess() {
-        long contestId = createContest(admin, contest(unique("AC groups")));
-        String groupName = unique("AC group");
+        long contestId = createContest(admin, contest(uniqueName("AC groups")));
+        String groupName = uniqueName("AC group");
         long groupId = post("/admin/groups", admin, "{\"name\":\"" + groupName + "\"}").json().get("id").asLong();
         String path = "/admin/contest/" + contestId + "/groups/" + groupId;
 
@@ -345,7 +346,7 @@ class AdminContestJobsTest {
 
     @Test
     void job66_contestTemplates() {
-        String name = unique("AC template");
+        String name = uniqueName("AC template");
         ObjectNode form = JSON.createObjectNode().put("name", name).put("description", "Weekly").put("bannerImageId", fbImageId)
                 .put("iconImageId", fbImageId).put("imageId", fbImageId).put("startingPoints", 500).put("active", true)
                 .put("contestTypeId", 1).put("contestPrizeTypeId", 1).put("fromSportId", 2).put("withYear", 2030)
@@ -384,7 +385,7 @@ class AdminContestJobsTest {
 
     @Test
     void job67_contestLeaderboards() {
-        long contestId = createContest(admin, contest(unique("AC boards")));
+        long contestId = createContest(admin, contest(uniqueName("AC boards")));
         String list = "/admin/contest/leaderboards?contestId=" + contestId;
         JsonNode boards = get(list, admin).json();
         assertEquals(1, boards.get("totalCount").asInt());
@@ -421,10 +422,6 @@ class AdminContestJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static String unique(String prefix) {
-        return prefix + " " + UUID.randomUUID().toString().substring(0, 8);
-    }
 
     /** A contest form that opens in 2030; the three flags without defaults are always sent. */
     private static ObjectNode contest(String name) {
@@ -468,7 +465,7 @@ class AdminContestJobsTest {
     }
 
     private static long page() {
-        Api.Reply r = post("/admin/page", admin, "{\"name\":\"" + unique("AC page") + "\",\"type\":\"category\"}");
+        Api.Reply r = post("/admin/page", admin, "{\"name\":\"" + uniqueName("AC page") + "\",\"type\":\"category\"}");
         assertEquals(200, r.status, r.body);
         return r.json().get("id").asLong();
     }

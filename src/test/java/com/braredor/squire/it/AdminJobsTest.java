@@ -1,11 +1,14 @@
 package com.braredor.squire.it;
 
 import static com.braredor.squire.it.Api.delete;
+import static com.braredor.squire.it.Api.form;
 import static com.braredor.squire.it.Api.get;
+import static com.braredor.squire.it.Api.map;
 import static com.braredor.squire.it.Api.multipart;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.put;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.unique;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -14,7 +17,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,15 +28,12 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import javax.imageio.ImageIO;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,7 +51,7 @@ class AdminJobsTest {
     @BeforeAll
     static void makeAdminAndTags() {
         admin = Api.admin();
-        tag = imageTag(uniq("tag"), 40, 30);
+        tag = imageTag(unique("tag"), 40, 30);
         otherTag = imageTag("Not Define", null, null);
     }
 
@@ -66,7 +65,7 @@ class AdminJobsTest {
 
     @Test
     void sportsListAndReferenceLists() { // jobs 55, 56
-        long sportId = sport(uniq("AOS"));
+        long sportId = sport(unique("AOS"));
         String guest = Api.guest();
         JsonNode sports = ok(get("/sports", null));
         assertNotNull(byField(sports.get("items"), "id", sportId));
@@ -79,7 +78,7 @@ class AdminJobsTest {
         JsonNode category = byField(ok(get("/contest/payout/categories", guest)).get("items"), "id", categoryId);
         assertEquals("AO category", category.get("payoutCategoryName").asText());
         assertTrue(category.get("isActive").asBoolean());
-        String provider = uniq("prov");
+        String provider = unique("prov");
         sql("INSERT INTO sports_api_provider (api_provider_name, api_provider_website_url, description, active, create_time, update_time) "
                 + "VALUES (?, 'https://feeds.example', 'feed', 0, NOW(), NOW())", provider);
         JsonNode feed = byField(ok(get("/apiFeedsProviders", guest)).get("items"), "providerName", provider);
@@ -92,7 +91,7 @@ class AdminJobsTest {
 
     @Test
     void adminSportsCrud() { // job 80
-        String name = uniq("AOS");
+        String name = unique("AOS");
         long icon = image("sport icon");
         JsonNode made = ok(post("/admin/sports", admin, map("name", name, "abbreviation", name, "shortName", "s" + name,
                 "iconId", icon, "isAutoPublishOn", 0, "payoutTypeId", 1, "autoPublishOffset", 2.5, "apiProviderId", -1)));
@@ -102,7 +101,7 @@ class AdminJobsTest {
         assertEquals("User Matching", found.get("autoPublishPayoutTypeName").asText());
         assertEquals(icon, found.get("iconImage").get("id").asLong());
 
-        String provider = uniq("prov");
+        String provider = unique("prov");
         sql("INSERT INTO sports_api_provider (api_provider_name, api_provider_website_url, active, create_time, update_time) "
                 + "VALUES (?, 'https://feeds.example', 1, NOW(), NOW())", provider);
         long providerId = ((Number) sql("SELECT MAX(id) FROM sports_api_provider WHERE api_provider_name = ?", provider)).longValue();
@@ -115,7 +114,7 @@ class AdminJobsTest {
         assertTrue(feed.get("apiFeedTurnOn").asBoolean());
         assertTrue(listed.get("items").get(0).get("isAutoPublishOn").asBoolean());
 
-        Api.Reply dup = post("/admin/sports", admin, map("name", name + "b", "abbreviation", uniq("X"), "shortName", "y",
+        Api.Reply dup = post("/admin/sports", admin, map("name", name + "b", "abbreviation", unique("X"), "shortName", "y",
                 "iconId", icon, "isAutoPublishOn", 0, "apiProviderId", -1));
         assertEquals(400, dup.status, dup.body);
         assertEquals("DUPLICATE_ENTRY", dup.json().get("resultCode").asText());
@@ -123,7 +122,7 @@ class AdminJobsTest {
 
     @Test
     void sportsTeamsAndTeamGroups() { // job 81
-        String t = uniq("");
+        String t = unique("");
         long league = ok(post("/admin/sportsteam/teamgroup", admin, map("league", "L" + t))).get("id").asLong();
         long conference = ok(post("/admin/sportsteam/teamgroup", admin, map("conference", "C" + t))).get("id").asLong();
         long division = ok(post("/admin/sportsteam/teamgroup", admin, map("division", "D" + t))).get("id").asLong();
@@ -131,7 +130,7 @@ class AdminJobsTest {
         assertNotNull(byField(ok(get("/admin/sportsteams/conferences", admin)).get("teamGroups"), "id", conference));
         assertNotNull(byField(ok(get("/admin/sportsteams/divisions", admin)).get("teamGroups"), "id", division));
 
-        long sportId = sport(uniq("AOS"));
+        long sportId = sport(unique("AOS"));
         Map<String, Object> team = map("teamName", "Hawks" + t, "location", "Town", "abbreviation", "HWK", "sportId", sportId,
                 "leagueId", league, "conferenceId", conference, "divisionId", division);
         long teamId = ok(post("/admin/sportsteam", admin, team)).get("id").asLong();
@@ -155,9 +154,9 @@ class AdminJobsTest {
 
     @Test
     void bulkTeamImagesFromZip() throws IOException { // job 82
-        String abbreviation = uniq("AOS");
+        String abbreviation = unique("AOS");
         long sportId = sport(abbreviation);
-        String league = uniq("League ");
+        String league = unique("League ");
         long leagueId = ok(post("/admin/sportsteam/teamgroup", admin, map("league", league))).get("id").asLong();
         long teamId = ok(post("/admin/sportsteam", admin, map("teamName", "Bears", "location", "Town", "abbreviation", "BRS",
                 "sportId", sportId, "leagueId", leagueId))).get("id").asLong();
@@ -168,7 +167,7 @@ class AdminJobsTest {
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             for (String entry : List.of("ICON/BRS.png", "banner/BRS.png", "ICON/NONE.png")) {
                 out.putNextEntry(new ZipEntry(abbreviation + "/" + league + "/" + entry));
-                out.write(width == null || height == null ? png() : png(((Number) width).intValue(), ((Number) height).intValue()));
+                out.write(width == null || height == null ? png() : Api.png(((Number) width).intValue(), ((Number) height).intValue()));
             }
             out.putNextEntry(new ZipEntry(abbreviation + "/flat.png"));
             out.write(png());
@@ -186,12 +185,12 @@ class AdminJobsTest {
     @Test
     void contentPagesLinksAndJousts() { // job 83
         long icon = image("page icon");
-        JsonNode page = ok(post("/admin/page", admin, map("name", uniq("Page "), "description", "first", "iconImageId", icon,
+        JsonNode page = ok(post("/admin/page", admin, map("name", unique("Page "), "description", "first", "iconImageId", icon,
                 "week", 3, "expectedEventStartTime", "2030-01-01T10:00:00Z")));
         long pageId = page.get("id").asLong();
         assertEquals("event", page.get("type").asText());
-        long otherId = ok(post("/admin/page", admin, map("name", uniq("Other ")))).get("id").asLong();
-        String renamed = uniq("Renamed ");
+        long otherId = ok(post("/admin/page", admin, map("name", unique("Other ")))).get("id").asLong();
+        String renamed = unique("Renamed ");
         ok(put("/admin/page", admin, map("id", pageId, "name", renamed, "description", "second")));
         ok(post("/admin/page/link", admin, map("pageId", pageId, "linkedPageId", otherId)));
         JsonNode read = ok(get("/admin/page?id=" + pageId, admin));
@@ -214,8 +213,8 @@ class AdminJobsTest {
     @Test
     void bannersAndPlacements() { // job 84
         long image = image("banner");
-        long page1 = ok(post("/admin/page", admin, map("name", uniq("Page ")))).get("id").asLong();
-        long page2 = ok(post("/admin/page", admin, map("name", uniq("Page ")))).get("id").asLong();
+        long page1 = ok(post("/admin/page", admin, map("name", unique("Page ")))).get("id").asLong();
+        long page2 = ok(post("/admin/page", admin, map("name", unique("Page ")))).get("id").asLong();
         long id = ok(post("/admin/banner", admin, map("imageId", image, "description", "Banner", "targetUrl", "https://t.example/a",
                 "placements", List.of(map("pageId", page1, "firstVisibleTime", "2030-01-01T00:00:00Z",
                         "lastVisibleTime", "2030-02-01T00:00:00Z"))))).get("id").asLong();
@@ -238,8 +237,8 @@ class AdminJobsTest {
 
     @Test
     void userGroupsAndMembership() { // job 85
-        long id = ok(post("/admin/groups", admin, map("name", uniq("Group ")))).get("id").asLong();
-        String renamed = uniq("Renamed ");
+        long id = ok(post("/admin/groups", admin, map("name", unique("Group ")))).get("id").asLong();
+        String renamed = unique("Renamed ");
         ok(put("/admin/groups/" + id, admin, map("name", renamed)));
         assertEquals(renamed, ok(get("/admin/groups/" + id, admin)).get("name").asText());
         String member = Api.user();
@@ -257,10 +256,10 @@ class AdminJobsTest {
     @Test
     void categories() { // job 86
         long icon = image("category icon");
-        JsonNode made = ok(post("/admin/category", admin, map("categoryTypeId", 1, "name", uniq("Cat "), "description", "d",
+        JsonNode made = ok(post("/admin/category", admin, map("categoryTypeId", 1, "name", unique("Cat "), "description", "d",
                 "iconId", icon, "openTime", "2020-01-01T00:00:00Z", "active", true)));
         long id = made.get("id").asLong();
-        String renamed = uniq("Renamed ");
+        String renamed = unique("Renamed ");
         ok(put("/admin/category/" + id, admin, map("name", renamed, "categoryTypeId", 2)));
         ok(put("/admin/category/" + id + "/disable", admin, "{}"));
         JsonNode found = ok(get("/admin/category/" + id, admin));
@@ -277,7 +276,7 @@ class AdminJobsTest {
 
     @Test
     void imageLibrary() throws IOException { // job 87
-        String description = uniq("img ");
+        String description = unique("img ");
         JsonNode uploaded = ok(multipart("/admin/image", admin, "imageData", png(), "croppedImageData", "url", "tagId", tag,
                 "description", description, "moreDescription", "more", "responseFormat", "json"));
         String url = uploaded.get("url").asText();
@@ -342,7 +341,7 @@ class AdminJobsTest {
 
     @Test
     void adminUserCrudAndProfileImage() { // job 89
-        String display = uniq("Disp");
+        String display = unique("Disp");
         ok(post("/admin/user", admin, map("firstName", "First", "lastName", "Last", "displayName", display)));
         long id = ok(get("/admin/userList?query=" + display, null)).get("items").get(0).get("id").asLong();
         JsonNode user = ok(get("/admin/user/" + id, admin));
@@ -364,7 +363,7 @@ class AdminJobsTest {
 
     @Test
     void userListIsPaged() { // job 90
-        String t = uniq("List");
+        String t = unique("List");
         for (int i = 0; i < 3; i++) {
             ok(post("/admin/user", admin, map("firstName", t + i, "lastName", "L")));
         }
@@ -377,7 +376,7 @@ class AdminJobsTest {
 
     @Test
     void marketplaceCategoriesAndItems() { // job 91
-        String name = uniq("Mkt");
+        String name = unique("Mkt");
         ok(multipart("/admin/marketplace/categories/addOrModifyWithFile", null, "imageData", png(), "name", name,
                 "isActive", "true", "responseFormat", "json"));
         JsonNode category = ok(get("/admin/marketplace/categories/getList?query=" + name, null)).get("items").get(0);
@@ -408,7 +407,7 @@ class AdminJobsTest {
 
     @Test
     void ticketExchangeRules() { // job 92
-        String description = uniq("Rule ");
+        String description = unique("Rule ");
         ok(post("/admin/tickets/exchange/rules/addOrModify", admin, map("ticketExchangeRules", List.of(map("id", 0,
                 "noOfTickets", 5, "exchangePoints", 500, "bonusPercentage", 10, "multiplier", 2, "description", description, "isActive", true)))));
         JsonNode rule = byField(ok(get("/admin/tickets/exchange/rules/getList", null)).get("items"), "description", description);
@@ -452,7 +451,7 @@ class AdminJobsTest {
 
     @Test
     void alertNotificationEmails() { // job 95
-        String email = uniq("alert") + "@example.org";
+        String email = unique("alert") + "@example.org";
         long id = ok(post("/admin/alertNotificationEmails/addOrModify", null, map("name", "Ops", "role", "ops",
                 "emailAddress", email, "isActive", true))).get("id").asLong();
         ok(post("/admin/alertNotificationEmails/addOrModify", Api.guest(), map("id", id, "name", "Ops 2", "role", "lead",
@@ -533,20 +532,8 @@ class AdminJobsTest {
 
     // ---- helpers ----
 
-    private static String uniq(String prefix) {
-        return prefix + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-    }
-
     private static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
     }
 
     private static JsonNode ok(Api.Reply reply) {
@@ -564,25 +551,7 @@ class AdminJobsTest {
     }
 
     private static byte[] png() {
-        return png(40, 30);
-    }
-
-    /** A PNG of a random colour (so its content hash, and so its S3 key, is new). */
-    private static byte[] png(int width, int height) {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        int rgb = ThreadLocalRandom.current().nextInt(0xFFFFFF);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return Api.png(40, 30);
     }
 
     /** An application image uploaded through the image library (job 87); returns its id. */
@@ -640,16 +609,6 @@ class AdminJobsTest {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** POST application/x-www-form-urlencoded, as the admin screens send these forms. */
-    private static Api.Reply form(String path, String token, String... kv) {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(enc(kv[i])).append('=').append(enc(kv[i + 1]));
-        }
-        return send(HttpRequest.newBuilder(URI.create(Api.base() + path)).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(body.toString())), token);
     }
 
     /** A JSON call that asks for JSON back (Accept), as the admin client does; error replies of resources without @Produces need it. */

@@ -2,10 +2,13 @@ package com.braredor.squire.it;
 
 import static com.braredor.squire.it.Api.delete;
 import static com.braredor.squire.it.Api.get;
+import static com.braredor.squire.it.Api.map;
 import static com.braredor.squire.it.Api.multipart;
+import static com.braredor.squire.it.Api.ok;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.put;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.uniqueName;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -47,10 +50,10 @@ class AdminJoustJobsTest {
     @Test
     void job68CreateReadEditAndCopyJoustAsPickem() {
         long contestId = contest();
-        String tag = tag("AJ68");
-        JsonNode created = ok(post("/admin/braredor", admin, obj("description", tag + " pair", "iconImageId", 1,
+        String tag = uniqueName("AJ68");
+        JsonNode created = ok(post("/admin/braredor", admin, map("description", tag + " pair", "iconImageId", 1,
                 "questions", List.of(wager(tag + " first", null, days(30)), wager(tag + " second", null, days(31))),
-                "contests", List.of(obj("contestId", contestId, "freeStake", 5)))));
+                "contests", List.of(map("contestId", contestId, "freeStake", 5)))));
         long id = created.get("id").asLong();
         assertEquals(tag + " pair", created.get("description").asText());
         assertEquals(2, created.get("questions").size());
@@ -61,7 +64,7 @@ class AdminJoustJobsTest {
         assertEquals(5, read.get("contests").get(0).get("freeStake").asLong());
         assertEquals(200, get("/admin/braredor?id=" + id, user).status, "GET is open to standard users");
 
-        ok(put("/admin/braredor", admin, obj("id", id, "description", tag + " edited")));
+        ok(put("/admin/braredor", admin, map("id", id, "description", tag + " edited")));
         assertEquals(tag + " edited", ok(get("/admin/braredor?id=" + id, admin)).get("description").asText());
 
         JsonNode copy = ok(post("/admin/braredor/" + id + "/asPickem", admin, ""));
@@ -75,20 +78,20 @@ class AdminJoustJobsTest {
     @Test
     void joustCreateAndEditRules() {
         long contestId = contest();
-        Object one = List.of(wager(tag("AJr") + " only", null, days(30)));
-        assertEquals(401, post("/admin/braredor", null, obj("questions", one, "contests", List.of(obj("contestId", contestId)))).status);
-        assertEquals(401, post("/admin/braredor", user, obj("questions", one, "contests", List.of(obj("contestId", contestId)))).status);
-        Api.Reply described = post("/admin/braredor", admin, obj("description", "x", "questions", one,
-                "contests", List.of(obj("contestId", contestId))));
+        Object one = List.of(wager(uniqueName("AJr") + " only", null, days(30)));
+        assertEquals(401, post("/admin/braredor", null, map("questions", one, "contests", List.of(map("contestId", contestId)))).status);
+        assertEquals(401, post("/admin/braredor", user, map("questions", one, "contests", List.of(map("contestId", contestId)))).status);
+        Api.Reply described = post("/admin/braredor", admin, map("description", "x", "questions", one,
+                "contests", List.of(map("contestId", contestId))));
         assertEquals(400, described.status);
         assertTrue(described.body.contains("`description` is not allowed when there is only one question."), described.body);
-        assertEquals(400, post("/admin/braredor", admin, obj("questions", one)).status, "no contest");
-        Api.Reply closed = post("/admin/braredor", admin, obj("questions", one, "contests", List.of(obj("contestId", -1))));
+        assertEquals(400, post("/admin/braredor", admin, map("questions", one)).status, "no contest");
+        Api.Reply closed = post("/admin/braredor", admin, map("questions", one, "contests", List.of(map("contestId", -1))));
         assertEquals(400, closed.status);
         assertEquals("Contest already closed.", closed.json().get("status").asText());
 
-        assertEquals(400, put("/admin/braredor", admin, obj("description", "x")).status);
-        assertEquals(404, put("/admin/braredor", admin, obj("id", Long.MAX_VALUE, "description", "x")).status);
+        assertEquals(400, put("/admin/braredor", admin, map("description", "x")).status);
+        assertEquals(404, put("/admin/braredor", admin, map("id", Long.MAX_VALUE, "description", "x")).status);
         assertEquals(400, get("/admin/braredor", admin).status);
         assertEquals(404, get("/admin/braredor?id=" + Long.MAX_VALUE, admin).status);
         assertEquals("NOT_FOUND", post("/admin/braredor/999999999/asPickem", admin, "").json().get("resultCode").asText());
@@ -98,9 +101,9 @@ class AdminJoustJobsTest {
 
     @Test
     void job69LinkAndUnlinkQuestions() {
-        long joustId = joust(contest(), tag("AJ69"), null, days(30)).get("id").asLong();
-        long questionId = ok(post("/admin/question", admin, wager(tag("AJ69") + " extra", null, days(30)))).get("id").asLong();
-        Map<String, Object> link = obj("braredorId", joustId, "questionId", questionId);
+        long joustId = joust(contest(), uniqueName("AJ69"), null, days(30)).get("id").asLong();
+        long questionId = ok(post("/admin/question", admin, wager(uniqueName("AJ69") + " extra", null, days(30)))).get("id").asLong();
+        Map<String, Object> link = map("braredorId", joustId, "questionId", questionId);
 
         assertEquals("Question has been added to the braredor.",
                 ok(post("/admin/braredor/question", admin, link)).get("status").asText());
@@ -111,7 +114,7 @@ class AdminJoustJobsTest {
         assertNotEquals(questionId, left.get(0).get("id").asLong());
 
         assertEquals(404, delete("/admin/braredor/question", admin, link).status);
-        assertEquals(400, post("/admin/braredor/question", admin, obj("braredorId", joustId)).status);
+        assertEquals(400, post("/admin/braredor/question", admin, map("braredorId", joustId)).status);
         assertEquals(400, get("/admin/braredor/questions", admin).status);
         assertEquals(401, get("/admin/braredor/questions?braredorId=" + joustId, user).status);
     }
@@ -151,7 +154,7 @@ class AdminJoustJobsTest {
     @Test
     void job71QuestionsAddReadListEditAndTypes() {
         long contestId = contest();
-        String tag = tag("AJ71");
+        String tag = uniqueName("AJ71");
         JsonNode added = ok(post("/admin/question", admin, wager(tag + " standalone", null, days(30))));
         long id = added.get("id").asLong();
         assertEquals("wager", added.get("questionType").asText());
@@ -165,7 +168,7 @@ class AdminJoustJobsTest {
         long inJoust = joust(contestId, tag, null, days(30)).get("questions").get(0).get("id").asLong();
         String open = days(-1);
         String close = days(40);
-        ok(put("/admin/question", admin, obj("id", inJoust, "description", tag + " edited", "contestId", contestId,
+        ok(put("/admin/question", admin, map("id", inJoust, "description", tag + " edited", "contestId", contestId,
                 "payoutTypeId", 1, "openTime", open, "closeTime", close)));
         JsonNode edited = ok(get("/admin/question?questionId=" + inJoust + "&contestId=" + contestId, admin));
         assertEquals(tag + " edited", edited.get("description").asText());
@@ -188,8 +191,8 @@ class AdminJoustJobsTest {
 
         assertEquals(400, get("/admin/question", admin).status);
         assertEquals(404, get("/admin/question?questionId=" + Long.MAX_VALUE, admin).status);
-        long standalone = ok(post("/admin/question", admin, wager(tag("AJq"), null, days(30)))).get("id").asLong();
-        Api.Reply unbound = put("/admin/question", admin, obj("id", standalone, "description", "x"));
+        long standalone = ok(post("/admin/question", admin, wager(uniqueName("AJq"), null, days(30)))).get("id").asLong();
+        Api.Reply unbound = put("/admin/question", admin, map("id", standalone, "description", "x"));
         assertEquals(404, unbound.status, "an edit needs the question's joust bound to the given contest");
         assertEquals(400, get("/admin/questions?limit=101", admin).status);
         assertEquals(401, get("/admin/questions/types", user).status);
@@ -200,11 +203,11 @@ class AdminJoustJobsTest {
     @Test
     void job72AddAndEditAnswerOptions() {
         long contestId = contest();
-        JsonNode question = joust(contestId, tag("AJ72"), null, days(30)).get("questions").get(0);
+        JsonNode question = joust(contestId, uniqueName("AJ72"), null, days(30)).get("questions").get(0);
         long questionId = question.get("id").asLong();
         long firstId = question.get("answerOptions").get(0).get("id").asLong();
 
-        assertEquals("SUCCESS", ok(post("/admin/answerOption", admin, obj("questionId", questionId, "description", "Draw",
+        assertEquals("SUCCESS", ok(post("/admin/answerOption", admin, map("questionId", questionId, "description", "Draw",
                 "answerOptionOutcome", "pending", "oddsNumerator", 5, "oddsDenominator", 1, "isActive", true,
                 "answerOddsContestId", contestId))).get("resultCode").asText());
         JsonNode options = answerOptions(questionId, contestId);
@@ -213,19 +216,19 @@ class AdminJoustJobsTest {
         assertEquals(5, draw.get("currentOdds").get(0).get("numerator").asInt());
 
         long drawId = draw.get("id").asLong();
-        JsonNode edited = ok(put("/admin/answerOption", admin, obj("id", drawId, "questionId", questionId, "description", "Tie",
+        JsonNode edited = ok(put("/admin/answerOption", admin, map("id", drawId, "questionId", questionId, "description", "Tie",
                 "oddsNumerator", 4, "oddsDenominator", 1, "answerOddsContestId", contestId, "nextItemId", firstId)));
         assertEquals("Tie", edited.get("description").asText());
         options = answerOptions(questionId, contestId);
         assertEquals(List.of("Tie", "Yes", "No"), descriptions(options), "moved before the first option");
         assertEquals(4, options.get(0).get("currentOdds").get(0).get("numerator").asInt());
 
-        assertEquals(400, post("/admin/answerOption", admin, obj("questionId", questionId, "description", "x")).status);
-        long lone = ok(post("/admin/question", admin, obj("questionType", "wager", "description", tag("AJ72 lone"),
+        assertEquals(400, post("/admin/answerOption", admin, map("questionId", questionId, "description", "x")).status);
+        long lone = ok(post("/admin/question", admin, map("questionType", "wager", "description", uniqueName("AJ72 lone"),
                 "closeTime", days(30), "answerOptions", List.of(answer("Only", "pending"))))).get("answerOptions").get(0).get("id").asLong();
-        Api.Reply lastActive = put("/admin/answerOption", admin, obj("id", lone, "isActive", false));
+        Api.Reply lastActive = put("/admin/answerOption", admin, map("id", lone, "isActive", false));
         assertEquals("FAILURE", lastActive.json().get("resultCode").asText(), "the last active option stays active");
-        assertEquals(401, post("/admin/answerOption", user, obj("questionId", questionId)).status);
+        assertEquals(401, post("/admin/answerOption", user, map("questionId", questionId)).status);
     }
 
     // ---- job 73 ----
@@ -233,7 +236,7 @@ class AdminJoustJobsTest {
     @Test
     void job73ResolveQuestionAndCancelStaleJousts() {
         long contestId = contest();
-        JsonNode closed = joust(contestId, tag("AJ73"), days(-2), hours(-1)).get("questions").get(0);
+        JsonNode closed = joust(contestId, uniqueName("AJ73"), days(-2), hours(-1)).get("questions").get(0);
         long questionId = closed.get("id").asLong();
         long yes = closed.get("answerOptions").get(0).get("id").asLong();
         long no = closed.get("answerOptions").get(1).get("id").asLong();
@@ -242,7 +245,7 @@ class AdminJoustJobsTest {
         assertEquals(List.of("win", "lose"), outcomes(resolved.get("answerOptions")));
         assertTrue(resolved.has("resolutionTime"));
 
-        JsonNode open = joust(contestId, tag("AJ73 open"), null, days(30)).get("questions").get(0);
+        JsonNode open = joust(contestId, uniqueName("AJ73 open"), null, days(30)).get("questions").get(0);
         long openId = open.get("id").asLong();
         long openYes = open.get("answerOptions").get(0).get("id").asLong();
         long openNo = open.get("answerOptions").get(1).get("id").asLong();
@@ -252,9 +255,9 @@ class AdminJoustJobsTest {
         ok(post("/admin/question/resolve", admin, resolution(openId, openYes, "canceled", openNo, "canceled")));
         assertEquals(List.of("canceled", "canceled"), outcomes(ok(get("/admin/question?questionId=" + openId, admin)).get("answerOptions")));
         assertEquals(400, post("/admin/question/resolve", admin, resolution(Long.MAX_VALUE, yes, "win", no, "lose")).status);
-        assertEquals(400, post("/admin/question/resolve", admin, obj("questionId", questionId)).status);
+        assertEquals(400, post("/admin/question/resolve", admin, map("questionId", questionId)).status);
 
-        JsonNode stale = joust(contestId, tag("AJ73 stale"), days(-16), days(-15)).get("questions").get(0);
+        JsonNode stale = joust(contestId, uniqueName("AJ73 stale"), days(-16), days(-15)).get("questions").get(0);
         JsonNode cancelled = ok(post("/admin/braredor/resolve/cancelled", admin, ""));
         assertTrue(cancelled.get("message").asText().matches("Total [1-9]\\d* jousts are resolved as canceled\\."), cancelled.toString());
         assertEquals(List.of("canceled", "canceled"),
@@ -305,7 +308,7 @@ class AdminJoustJobsTest {
         String homeName = letters("Bjb");
         long away = team(awayName);
         long home = team(homeName);
-        JsonNode saved = ok(post("/admin/joustgenerator/saveMultiple", admin, obj("saveAndPublish", true,
+        JsonNode saved = ok(post("/admin/joustgenerator/saveMultiple", admin, map("saveAndPublish", true,
                 "sportsEventsList", List.of(event(away, home, contestId, days(-2), hours(-1))))));
         assertEquals("1 Sports Events has been saved and published.", saved.get("message").asText());
         long eventId = ok(get("/admin/joustgenerator/getSportsEvents?query=" + awayName, admin))
@@ -321,8 +324,8 @@ class AdminJoustJobsTest {
         assertEquals(List.of(awayName, homeName), descriptions(byQuestion.get(winner).get("answerOptions")));
         assertEquals(List.of("Over", "Under"), descriptions(byQuestion.get(total).get("answerOptions")));
 
-        JsonNode scored = ok(post("/admin/joustgenerator/saveScrores", admin, obj("saveAndresolve", true,
-                "sportsEventsList", List.of(obj("id", eventId, "awayTeamScore", 20, "homeTeamScore", 27)))));
+        JsonNode scored = ok(post("/admin/joustgenerator/saveScrores", admin, map("saveAndresolve", true,
+                "sportsEventsList", List.of(map("id", eventId, "awayTeamScore", 20, "homeTeamScore", 27)))));
         assertEquals("Scores is saved and 1 Sports Events and 3 Jousts resolved Successfully!", scored.get("message").asText());
         byQuestion = generatedQuestions(awayName);
         assertEquals(List.of("win", "lose"), outcomes(byQuestion.get(spread).get("answerOptions")), "home won by 7 > 3.5");
@@ -330,7 +333,7 @@ class AdminJoustJobsTest {
         assertEquals(List.of("win", "lose"), outcomes(byQuestion.get(total).get("answerOptions")), "47 > 45.5");
 
         assertEquals("SportEvent's Jousts are set as canceled.", ok(post("/admin/joustgenerator/saveScrores", admin,
-                obj("setAsCanceled", true, "sportsEventsList", List.of(obj("id", eventId))))).get("message").asText());
+                map("setAsCanceled", true, "sportsEventsList", List.of(map("id", eventId))))).get("message").asText());
         assertEquals(List.of("canceled", "canceled"), outcomes(generatedQuestions(awayName).get(winner).get("answerOptions")));
 
         Map<String, Object> noLines = event(away, home, contestId, days(-1), days(30));
@@ -338,10 +341,10 @@ class AdminJoustJobsTest {
         noLines.remove("spread");
         noLines.remove("overUnder");
         long bare = ok(post("/admin/joustgenerator", admin, noLines)).get("id").asLong();
-        assertTrue(ok(post("/admin/joustgenerator/publish", admin, obj("sportsEventIdsSet", List.of(bare))))
+        assertTrue(ok(post("/admin/joustgenerator/publish", admin, map("sportsEventIdsSet", List.of(bare))))
                 .get("message").asText().contains("not published"));
-        assertEquals(400, post("/admin/joustgenerator/publish", admin, obj()).status);
-        assertEquals(400, post("/admin/joustgenerator/saveScrores", admin, obj("saveAndresolve", true)).status);
+        assertEquals(400, post("/admin/joustgenerator/publish", admin, map()).status);
+        assertEquals(400, post("/admin/joustgenerator/saveScrores", admin, map("saveAndresolve", true)).status);
     }
 
     // ---- job 76 ----
@@ -373,7 +376,7 @@ class AdminJoustJobsTest {
         Map<String, Object> event = event(away, home, contestId, days(-1), days(3));
         event.put("interimId", id);
         event.put("apiGameId", gameId);
-        ok(post("/admin/joustgenerator/saveMultiple", admin, obj("sportsEventsList", List.of(event))));
+        ok(post("/admin/joustgenerator/saveMultiple", admin, map("sportsEventsList", List.of(event))));
         JsonNode processed = apiRow(awayName);
         assertEquals(true, processed.get("isProcessed").asBoolean());
         assertTrue(processed.get("sportsEventId").asLong() > 0);
@@ -393,7 +396,7 @@ class AdminJoustJobsTest {
     void job77MonitoringReportFromTemplate() throws Exception {
         long provider = provider();
         String abbreviation = letters("M").substring(0, 8);
-        long sportId = ok(post("/admin/sports", admin, obj("name", abbreviation, "abbreviation", abbreviation,
+        long sportId = ok(post("/admin/sports", admin, map("name", abbreviation, "abbreviation", abbreviation,
                 "shortName", abbreviation, "iconId", 1, "isAutoPublishOn", 0, "apiProviderId", provider, "apiFeedTurnOn", true)))
                 .get("id").asLong();
         sql("INSERT INTO sport_api_data_monitoring_types (name, time_offset_hours, time_offset_minutes, monitor_interval_hours,"
@@ -440,9 +443,9 @@ class AdminJoustJobsTest {
         String awayName = letters("Bnd");
         long away = team(awayName);
         long home = team(letters("Bne"));
-        ok(post("/admin/joustgenerator/saveMultiple", admin, obj("saveAndPublish", true,
+        ok(post("/admin/joustgenerator/saveMultiple", admin, map("saveAndPublish", true,
                 "sportsEventsList", List.of(event(away, home, source, days(-1), days(30))))));
-        Map<String, Object> bind = obj("userId", Api.userId(admin), "sportIds", List.of(NFL), "contestId", target,
+        Map<String, Object> bind = map("userId", Api.userId(admin), "sportIds", List.of(NFL), "contestId", target,
                 "betTypeList", List.of(2), "payoutTypeId", 1, "freeStake", 0);
         assertEquals("Jousts saved to your contest successfully.",
                 ok(post("/admin/braredorFeeds/bindJoustsWithSportsAndBetType", user, bind)).get("message").asText());
@@ -484,29 +487,12 @@ class AdminJoustJobsTest {
 
     // ---- helpers ----
 
-    private static JsonNode ok(Api.Reply reply) {
-        assertEquals(200, reply.status, reply.body);
-        return reply.json();
-    }
-
-    private static Map<String, Object> obj(Object... keysAndValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
-
     private static String days(int days) {
         return Instant.now().plus(Duration.ofDays(days)).truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
     private static String hours(int hours) {
         return Instant.now().plus(Duration.ofHours(hours)).truncatedTo(ChronoUnit.SECONDS).toString();
-    }
-
-    private static String tag(String prefix) {
-        return prefix + " " + UUID.randomUUID().toString().substring(0, 8);
     }
 
     /** Letters only, so it survives as one word in team names and CSV cells. */
@@ -519,12 +505,12 @@ class AdminJoustJobsTest {
     }
 
     private static Map<String, Object> answer(String description, String outcome) {
-        return obj("description", description, "answerOptionOutcome", outcome, "oddsNumerator", 1, "oddsDenominator", 2,
+        return map("description", description, "answerOptionOutcome", outcome, "oddsNumerator", 1, "oddsDenominator", 2,
                 "isActive", true);
     }
 
     private static Map<String, Object> wager(String description, String openTime, String closeTime) {
-        Map<String, Object> question = obj("questionType", "wager", "description", description, "closeTime", closeTime,
+        Map<String, Object> question = map("questionType", "wager", "description", description, "closeTime", closeTime,
                 "answerOptions", List.of(answer("Yes", "pending"), answer("No", "pending")));
         if (openTime != null) {
             question.put("openTime", openTime);
@@ -533,13 +519,13 @@ class AdminJoustJobsTest {
     }
 
     private static Map<String, Object> resolution(long questionId, long first, String firstOutcome, long second, String secondOutcome) {
-        return obj("questionId", questionId, "resolutions",
-                List.of(obj("answerId", first, "outcome", firstOutcome), obj("answerId", second, "outcome", secondOutcome)));
+        return map("questionId", questionId, "resolutions",
+                List.of(map("answerId", first, "outcome", firstOutcome), map("answerId", second, "outcome", secondOutcome)));
     }
 
     /** A contest open until 2030, made by a standard user (POST /admin/contest takes A,S). */
     private static long contest() {
-        return ok(post("/admin/contest", user, obj("name", tag("AJ contest"), "description", "d",
+        return ok(post("/admin/contest", user, map("name", uniqueName("AJ contest"), "description", "d",
                 "openTime", "2020-01-01T00:00:00Z", "closeTime", "2030-01-01T00:00:00Z", "startTime", "2020-01-01T00:00:00Z",
                 "finishTime", "2030-01-02T00:00:00Z", "startingPoints", 1000, "isFeatured", false, "isOnlyMe", false,
                 "isPrivate", false, "isReloadBonusOn", false))).get("id").asLong();
@@ -547,12 +533,12 @@ class AdminJoustJobsTest {
 
     /** A one-question joust (two answers, odds 1/2) bound to the contest. */
     private static JsonNode joust(long contestId, String description, String openTime, String closeTime) {
-        return ok(post("/admin/braredor", admin, obj("questions", List.of(wager(description, openTime, closeTime)),
-                "contests", List.of(obj("contestId", contestId)))));
+        return ok(post("/admin/braredor", admin, map("questions", List.of(wager(description, openTime, closeTime)),
+                "contests", List.of(map("contestId", contestId)))));
     }
 
     private static long team(String name) {
-        return ok(post("/admin/sportsteam", admin, obj("teamName", name, "location", name + "ville",
+        return ok(post("/admin/sportsteam", admin, map("teamName", name, "location", name + "ville",
                 "abbreviation", name.substring(0, 3), "iconImageId", 1, "sportId", NFL))).get("id").asLong();
     }
 
@@ -564,7 +550,7 @@ class AdminJoustJobsTest {
     }
 
     private static Map<String, Object> event(long away, long home, long contestId, String openTime, String closeTime) {
-        return obj("awayTeamId", away, "homeTeamId", home, "contestId", contestId, "payoutTypeId", 1, "moneyLine", -150,
+        return map("awayTeamId", away, "homeTeamId", home, "contestId", contestId, "payoutTypeId", 1, "moneyLine", -150,
                 "numerator", 2, "denominator", 3, "spread", -3.5, "overUnder", 45.5, "openTime", openTime,
                 "closeTime", closeTime, "eventTime", closeTime, "isPublished", false);
     }

@@ -1,12 +1,18 @@
 package com.braredor.squire.it;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import com.braredor.squire.SquireService;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -16,7 +22,15 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
+
+import javax.imageio.ImageIO;
 
 /**
  * Starts the real SquireService once per test run (squire.yml, app port 18080 unless -Ddw.http.port says
@@ -25,6 +39,8 @@ import java.util.UUID;
 public final class Api {
     public static final ObjectMapper JSON = new ObjectMapper();
     public static final String DB_URL = "jdbc:mysql://127.0.0.1:3306/braredor";
+    /** The stand-ins of stubs/ over plain HTTP. */
+    private static final String STUB = "http://localhost:9000";
 
     private static final HttpClient HTTP = HttpClient.newHttpClient();
     private static String base;
@@ -166,6 +182,90 @@ public final class Api {
                                          .POST(HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())));
     }
 
+    /** POST application/x-www-form-urlencoded, as the form endpoints (admin screens, images, marketplace) take it. */
+    public static Reply form(String path, String token, String... namesAndValues) {
+        StringJoiner body = new StringJoiner("&");
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            body.add(URLEncoder.encode(namesAndValues[i], StandardCharsets.UTF_8) + "="
+                    + URLEncoder.encode(namesAndValues[i + 1], StandardCharsets.UTF_8));
+        }
+        return send(request(path, token).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(body.toString())));
+    }
+
+    /** A bodiless request straight to the stand-ins (http://localhost:9000), e.g. to read an S3 object or mark a payment. */
+    public static HttpResponse<byte[]> stub(String method, String path) {
+        try {
+            return HTTP.send(HttpRequest.newBuilder(URI.create(STUB + path)).method(method, HttpRequest.BodyPublishers.noBody())
+                    .build(), HttpResponse.BodyHandlers.ofByteArray());
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Asserts HTTP 200 (the body as message) and returns the body as JSON. */
+    public static JsonNode ok(Reply reply) {
+        assertEquals(200, reply.status, reply.body);
+        return reply.json();
+    }
+
+    /** The result code of a reply; a FAILURE comes with HTTP 400. */
+    public static String code(Reply reply) {
+        return reply.json().get("resultCode").asText();
+    }
+
+    /** A JSON object from alternating keys and values, in that order (values may be null). */
+    public static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** The field, as a long, of each element of a JSON array. */
+    public static List<Long> ids(JsonNode array, String field) {
+        List<Long> ids = new ArrayList<>();
+        array.forEach(n -> ids.add(n.get(field).asLong()));
+        return ids;
+    }
+
+    /** The "id" of each element of a JSON array. */
+    public static List<Long> ids(JsonNode array) {
+        return ids(array, "id");
+    }
+
+    /** Ten random hex digits. */
+    public static String unique() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+    }
+
+    /** The prefix followed directly by ten random hex digits. */
+    public static String unique(String prefix) {
+        return prefix + unique();
+    }
+
+    /** The prefix, a space and eight random hex digits: a readable unique name. */
+    public static String uniqueName(String prefix) {
+        return prefix + " " + UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    /** A PNG of one random colour, so every call gives new bytes (the service hands back the stored image for known bytes). */
+    public static byte[] png(int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(ThreadLocalRandom.current().nextInt(0x1000000)));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** A new guest; returns its token ("userId|uuid"). */
     public static String guest() {
         Reply r = post("/signUpAsGuest", null, "{}");
@@ -206,6 +306,12 @@ public final class Api {
         sql("UPDATE users_authorities SET authority_id = (SELECT id FROM authorities WHERE name = 'admin user'), "
                 + "update_time = NOW() WHERE user_id = ?", userId(token));
         return token;
+    }
+
+    /** The e-mail address of the user holding the token. */
+    public static String emailOf(String token) {
+        return (String) sql("SELECT e.email_address FROM users u JOIN email_addresses e ON e.id = u.email_address_id "
+                + "WHERE u.id = ?", userId(token));
     }
 
     /** Runs one statement on the test database; returns the first column of the first row of a query, else null. */

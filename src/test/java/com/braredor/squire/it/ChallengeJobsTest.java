@@ -1,8 +1,10 @@
 package com.braredor.squire.it;
 
+import static com.braredor.squire.it.Api.emailOf;
 import static com.braredor.squire.it.Api.get;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.unique;
 import static com.braredor.squire.it.Api.userId;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,7 +15,6 @@ import org.junit.jupiter.api.Test;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import org.joda.time.DateTime;
 
@@ -27,10 +28,6 @@ class ChallengeJobsTest {
         long questionId;
         long home;
         long away;
-    }
-
-    private static String unique() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
     }
 
     private static Joust joust() {
@@ -69,11 +66,6 @@ class ChallengeJobsTest {
                 "chosenAnswers", List.of(Map.of("questionId", j.questionId, "answerOptionId", j.home)),
                 "lockedAnswerOptions", List.of(Map.of("answerOptionIds", List.of(j.home, j.away))),
                 "challengePoints", points, "userIds", userIds, "emailAddresses", emails);
-    }
-
-    private static String email(String token) {
-        return (String) sql("SELECT e.email_address FROM users u JOIN email_addresses e ON e.id = u.email_address_id "
-                + "WHERE u.id = ?", userId(token));
     }
 
     private static long[] pool(String token) {
@@ -115,7 +107,7 @@ class ChallengeJobsTest {
 
         // 150 points over a user, an address of an existing user and an address with no account: 50 each.
         Api.Reply made = post("/challenges", challenger, challenge(j, 150, List.of(userId(opponent)),
-                List.of(email(byEmail), "nobody-" + unique() + "@example.org")));
+                List.of(emailOf(byEmail), "nobody-" + unique() + "@example.org")));
         assertEquals(200, made.status, made.body);
         JsonNode c = made.json();
         assertEquals("challenge", c.get("type").asText());

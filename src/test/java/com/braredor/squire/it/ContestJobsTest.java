@@ -1,9 +1,13 @@
 package com.braredor.squire.it;
 
 import static com.braredor.squire.it.Api.delete;
+import static com.braredor.squire.it.Api.emailOf;
 import static com.braredor.squire.it.Api.get;
+import static com.braredor.squire.it.Api.ids;
+import static com.braredor.squire.it.Api.map;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.unique;
 import static com.braredor.squire.it.Api.userId;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -20,7 +24,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /** Jobs 22-30, 33-36, 45-46: contests, joining, requests, owners' tools, pages, groups, banners, categories, leaderboards. */
@@ -35,18 +38,6 @@ class ContestJobsTest {
             admin = Api.admin();
         }
         return admin;
-    }
-
-    private static String unique() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put((String) kv[i], kv[i + 1]);
-        }
-        return m;
     }
 
     /** POST /admin/contest (job 58) with an open contest's fields, plus extras; returns the contest's id. */
@@ -65,19 +56,8 @@ class ContestJobsTest {
         return (String) sql("SELECT url_name FROM contests WHERE id = ?", contestId);
     }
 
-    private static List<Long> ids(JsonNode array, String field) {
-        List<Long> ids = new ArrayList<>();
-        array.forEach(n -> ids.add(n.get(field).asLong()));
-        return ids;
-    }
-
     private static Api.Reply join(String token, long contestId) {
         return post("/joinContest", token, map("contestId", contestId));
-    }
-
-    private static String emailOf(String token) {
-        return (String) sql("SELECT e.email_address FROM users u JOIN email_addresses e ON e.id = u.email_address_id "
-                + "WHERE u.id = ?", userId(token));
     }
 
     /** An image in the library (job 87, multipart, stored in the S3 stand-in); returns its id. */

@@ -1,7 +1,11 @@
 package com.braredor.squire.it;
 
+import static com.braredor.squire.it.Api.code;
 import static com.braredor.squire.it.Api.delete;
 import static com.braredor.squire.it.Api.get;
+import static com.braredor.squire.it.Api.ids;
+import static com.braredor.squire.it.Api.map;
+import static com.braredor.squire.it.Api.ok;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.put;
 import static com.braredor.squire.it.Api.sql;
@@ -20,7 +24,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -38,53 +41,29 @@ class JoustJobsTest {
         admin = Api.admin();
     }
 
-    private static Map<String, Object> m(Object... kv) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
-    }
-
     private static String unique() {
         return UUID.randomUUID().toString().substring(0, 8);
     }
 
-    private static JsonNode ok(Api.Reply r) {
-        assertEquals(200, r.status, r.body);
-        return r.json();
-    }
-
-    /** The result code of a reply; a FAILURE comes with HTTP 400. */
-    private static String code(Api.Reply r) {
-        return r.json().get("resultCode").asText();
-    }
-
-    private static List<Long> ids(JsonNode list) {
-        List<Long> ids = new ArrayList<>();
-        list.forEach(n -> ids.add(n.get("id").asLong()));
-        return ids;
-    }
-
     /** A contest made by a standard user (job 58); returns its id. */
     private static long contest(String owner, String name) {
-        return ok(post("/admin/contest", owner, m("name", name, "description", "About " + name, "iconImageId", 1,
+        return ok(post("/admin/contest", owner, map("name", name, "description", "About " + name, "iconImageId", 1,
                 "hashtags", "go #jousts", "openTime", "2020-01-01T00:00:00Z", "closeTime", "2035-01-01T00:00:00Z",
                 "startTime", "2020-01-01T00:00:00Z", "finishTime", "2035-06-01T00:00:00Z", "startingPoints", 1000,
                 "isFeatured", false, "isOnlyMe", false, "isPrivate", false, "isReloadBonusOn", false))).get("id").asLong();
     }
 
     private static Map<String, Object> question(String text) {
-        return m("questionType", "wager", "description", text, "closeTime", "2030-01-01T00:00:00Z", "answerOptions",
-                List.of(m("description", "Yes", "answerOptionOutcome", "pending", "oddsNumerator", 2, "oddsDenominator", 1,
+        return map("questionType", "wager", "description", text, "closeTime", "2030-01-01T00:00:00Z", "answerOptions",
+                List.of(map("description", "Yes", "answerOptionOutcome", "pending", "oddsNumerator", 2, "oddsDenominator", 1,
                                 "isActive", true),
-                        m("description", "No", "answerOptionOutcome", "pending", "oddsNumerator", 1, "oddsDenominator", 2,
+                        map("description", "No", "answerOptionOutcome", "pending", "oddsNumerator", 1, "oddsDenominator", 2,
                                 "isActive", true)));
     }
 
     /** A one-question joust in a contest, made by the admin (job 68); the reply holds the question and options. */
     private static JsonNode joust(long contestId, String text) {
-        return ok(post("/admin/braredor", admin, m("contests", List.of(m("contestId", contestId)),
+        return ok(post("/admin/braredor", admin, map("contests", List.of(map("contestId", contestId)),
                 "questions", List.of(question(text)))));
     }
 
@@ -93,13 +72,13 @@ class JoustJobsTest {
     }
 
     private static void join(String token, long contestId) {
-        assertEquals("SUCCESS", ok(post("/contests/userContests", token, m("contestId", contestId))).get("resultCode").asText());
+        assertEquals("SUCCESS", ok(post("/contests/userContests", token, map("contestId", contestId))).get("resultCode").asText());
     }
 
     /** Job 40; the reply body whatever its status (a refused pick comes with HTTP 400). */
     private static JsonNode pick(String token, long contestId, JsonNode joust, int answer, long points) {
-        Map<String, Object> body = m("braredorId", joust.get("id").asLong(), "contestId", contestId, "chosenAnswers",
-                List.of(m("questionId", joust.at("/questions/0/id").asLong(), "answerOptionId", answer(joust, answer))));
+        Map<String, Object> body = map("braredorId", joust.get("id").asLong(), "contestId", contestId, "chosenAnswers",
+                List.of(map("questionId", joust.at("/questions/0/id").asLong(), "answerOptionId", answer(joust, answer))));
         if (points > 0) {
             body.put("pointsRisked", points);
         }
@@ -176,7 +155,7 @@ class JoustJobsTest {
         String other = Api.user();
         join(viewer, contestId);
         join(other, contestId);
-        ok(post("/users/leaders/follow", viewer, m("userId", userId(other))));
+        ok(post("/users/leaders/follow", viewer, map("userId", userId(other))));
         pick(other, contestId, joust, 1, 30);
         pick(viewer, contestId, joust, 0, 10);
 
@@ -199,7 +178,7 @@ class JoustJobsTest {
         String follower = Api.user();
         String leader = Api.user();
         join(leader, contestId);
-        ok(post("/users/leaders/follow", follower, m("userId", userId(leader))));
+        ok(post("/users/leaders/follow", follower, map("userId", userId(leader))));
         String path = "/users/leaders/jousts?contestId=" + contestId;
         assertEquals(0, jousts(path, follower).get("jousts").size());
 
@@ -230,11 +209,11 @@ class JoustJobsTest {
         assertEquals(answer(joust, 1), changed.at("/outcome/userBraredorAnswerOptions/0/answerOptionId").asLong());
 
         // An instant question resolves at once and can not be picked again.
-        JsonNode instant = ok(post("/admin/braredor", admin, m("contests", List.of(m("contestId", contestId, "freeStake", 10)),
-                "questions", List.of(m("questionType", "instant", "description", "Instant?", "closeTime", "2030-01-01T00:00:00Z",
-                        "answerOptions", List.of(m("description", "Right", "answerOptionOutcome", "win", "oddsNumerator", 1,
+        JsonNode instant = ok(post("/admin/braredor", admin, map("contests", List.of(map("contestId", contestId, "freeStake", 10)),
+                "questions", List.of(map("questionType", "instant", "description", "Instant?", "closeTime", "2030-01-01T00:00:00Z",
+                        "answerOptions", List.of(map("description", "Right", "answerOptionOutcome", "win", "oddsNumerator", 1,
                                         "oddsDenominator", 1, "isActive", true),
-                                m("description", "Wrong", "answerOptionOutcome", "lose", "oddsNumerator", 1,
+                                map("description", "Wrong", "answerOptionOutcome", "lose", "oddsNumerator", 1,
                                         "oddsDenominator", 1, "isActive", true)))))));
         JsonNode won = pick(guest, contestId, instant, 0, 0);
         assertEquals("win", won.at("/outcome/outcome").asText(), won.toString());
@@ -247,8 +226,8 @@ class JoustJobsTest {
         assertTrue(notJoined.get("message").asText().contains("not yet joined"), notJoined.toString());
         join(user, contestId);
         assertEquals("INSUFFICIENT_POINTS", pick(user, contestId, joust, 0, 5000).get("resultCode").asText());
-        assertEquals("FAILURE", code(post("/joinBraredor", user, m("contestId", contestId, "chosenAnswers", List.of()))));
-        assertEquals(401, post("/joinBraredor", null, m("braredorId", 1, "contestId", contestId, "chosenAnswers", List.of())).status);
+        assertEquals("FAILURE", code(post("/joinBraredor", user, map("contestId", contestId, "chosenAnswers", List.of()))));
+        assertEquals(401, post("/joinBraredor", null, map("braredorId", 1, "contestId", contestId, "chosenAnswers", List.of())).status);
     }
 
     /** Job 40 with a payout type named: picks move dynamic odds, and user matching pairs opposite stakes. */
@@ -261,11 +240,11 @@ class JoustJobsTest {
         join(first, contestId);
         join(second, contestId);
         for (Object[] payout : new Object[][] {{4, "Dynamic Odds"}, {1, "User Matching"}}) {
-            JsonNode joust = ok(post("/admin/braredor", admin, m("contests", List.of(m("contestId", contestId, "payoutTypeId", payout[0])),
+            JsonNode joust = ok(post("/admin/braredor", admin, map("contests", List.of(map("contestId", contestId, "payoutTypeId", payout[0])),
                     "questions", List.of(question(payout[1] + "?")))));
             for (int i = 0; i < 2; i++) {
-                JsonNode r = post("/joinBraredor", i == 0 ? first : second, m("braredorId", joust.get("id").asLong(), "contestId", contestId,
-                        "chosenAnswers", List.of(m("questionId", joust.at("/questions/0/id").asLong(), "answerOptionId", answer(joust, i))),
+                JsonNode r = post("/joinBraredor", i == 0 ? first : second, map("braredorId", joust.get("id").asLong(), "contestId", contestId,
+                        "chosenAnswers", List.of(map("questionId", joust.at("/questions/0/id").asLong(), "answerOptionId", answer(joust, i))),
                         "pointsRisked", i == 0 ? 100 : 50, "payoutTypeId", payout[0], "payoutTypeName", payout[1])).json();
                 assertEquals("SUCCESS", r.get("resultCode").asText(), r.toString());
             }
@@ -289,13 +268,13 @@ class JoustJobsTest {
         long contestId = contest(owner, "Edit " + unique());
         JsonNode joust = joust(contestId, "Before edit?");
         long joustId = joust.get("id").asLong();
-        Map<String, Object> body = m("questions", m("id", joust.at("/questions/0/id").asLong(), "description", "After edit?",
+        Map<String, Object> body = map("questions", map("id", joust.at("/questions/0/id").asLong(), "description", "After edit?",
                         "isActive", true, "openTime", "2020-01-01T00:00:00Z", "closeTime", "2030-01-01T00:00:00Z"),
                 "answerOptionInputList", List.of(
-                        m("id", answer(joust, 1), "description", "Nope", "oddsNumerator", 3, "oddsDenominator", 2),
-                        m("description", "Maybe", "oddsNumerator", 5, "oddsDenominator", 1, "isActive", true,
+                        map("id", answer(joust, 1), "description", "Nope", "oddsNumerator", 3, "oddsDenominator", 2),
+                        map("description", "Maybe", "oddsNumerator", 5, "oddsDenominator", 1, "isActive", true,
                                 "answerOptionOutcome", "pending")),
-                "contestBraredor", m("contestId", contestId, "braredorId", joustId));
+                "contestBraredor", map("contestId", contestId, "braredorId", joustId));
         ok(put("/user/braredorEdit", owner, body));
 
         JsonNode shown = jousts("/jousts?contestId=" + contestId + "&braredorId=" + joustId, owner).at("/jousts/0/questions/0");
@@ -310,7 +289,7 @@ class JoustJobsTest {
         // An option may be made inactive, but not the last active one of the question.
         List<Map<String, Object>> inactive = new ArrayList<>();
         for (JsonNode option : options) {
-            inactive.add(m("id", option.get("id").asLong(), "isActive", false, "oddsNumerator", 1, "oddsDenominator", 1));
+            inactive.add(map("id", option.get("id").asLong(), "isActive", false, "oddsNumerator", 1, "oddsDenominator", 1));
             body.put("answerOptionInputList", inactive);
             Api.Reply r = put("/user/braredorEdit", owner, body);
             if (inactive.size() < 3) {
@@ -330,15 +309,15 @@ class JoustJobsTest {
     void userGeneratedJousts() {
         String owner = Api.user();
         long contestId = contest(owner, "Ugc " + unique());
-        JsonNode made = ok(post("/user/braredor", owner, m("contests", List.of(m("contestId", contestId, "payoutTypeId", 2)),
+        JsonNode made = ok(post("/user/braredor", owner, map("contests", List.of(map("contestId", contestId, "payoutTypeId", 2)),
                 "description", "Two questions", "iconImageId", 1,
                 "questions", List.of(question("Made by a user?"), question("And a second one?")))));
         long joustId = made.get("id").asLong();
         long firstId = made.at("/questions/0/id").asLong();
         long questionId = made.at("/questions/1/id").asLong();
         assertEquals("2031-01-01T00:00:00.000Z", ok(put("/user/braredor", owner,
-                m("id", joustId, "closeTime", "2031-01-01T00:00:00Z"))).get("closeTime").asText());
-        assertEquals(400, put("/user/braredor", owner, m("closeTime", "2031-01-01T00:00:00Z")).status);
+                map("id", joustId, "closeTime", "2031-01-01T00:00:00Z"))).get("closeTime").asText());
+        assertEquals(400, put("/user/braredor", owner, map("closeTime", "2031-01-01T00:00:00Z")).status);
 
         JsonNode copy = ok(post("/user/braredor/" + joustId + "/asPickem", owner, "{}"));
         assertNotEquals(joustId, copy.get("id").asLong());
@@ -349,14 +328,14 @@ class JoustJobsTest {
         JsonNode loaded = ok(get("/user/braredor?id=" + joustId, admin));
         assertEquals(contestId, loaded.at("/contests/0/id").asLong());
         assertEquals("2031-01-01T00:00:00.000Z", loaded.get("closeTime").asText());
-        Map<String, Object> link = m("braredorId", joustId, "questionId", questionId);
+        Map<String, Object> link = map("braredorId", joustId, "questionId", questionId);
         ok(delete("/user/braredor/question", admin, link));
         assertEquals(List.of(firstId), ids(ok(get("/user/braredor/questions?braredorId=" + joustId, admin))));
         ok(post("/user/braredor/question", admin, link));
         assertEquals(List.of(firstId, questionId), ids(ok(get("/user/braredor/questions?braredorId=" + joustId, admin))));
 
         assertEquals(401, get("/user/braredor?id=" + joustId, owner).status);
-        assertEquals(401, post("/user/braredor", Api.guest(), m("contests", List.of(m("contestId", contestId)),
+        assertEquals(401, post("/user/braredor", Api.guest(), map("contests", List.of(map("contestId", contestId)),
                 "questions", List.of(question("Guest?")))).status);
     }
 
@@ -366,9 +345,9 @@ class JoustJobsTest {
         String name = "Suggest " + unique();
         long contestId = contest(owner, name);
         String text = "Will it rain " + unique() + "?";
-        Map<String, Object> body = m("contestId", contestId, "description", text, "braredorType", "PREDICTION",
+        Map<String, Object> body = map("contestId", contestId, "description", text, "braredorType", "PREDICTION",
                 "youTubeEmbed", true, "youTubeId", "abc123", "closeTime", "2030-01-01T00:00:00Z",
-                "answerOptions", List.of(m("description", "Yes", "outcome", "PENDING"), m("description", "No", "outcome", "PENDING")));
+                "answerOptions", List.of(map("description", "Yes", "outcome", "PENDING"), map("description", "No", "outcome", "PENDING")));
         String user = Api.user();
         assertEquals("SUCCESS", ok(post("/jousts/suggest", user, body)).get("resultCode").asText());
 
@@ -391,7 +370,7 @@ class JoustJobsTest {
         long contestId = contest(owner, "Last " + unique());
         String other = Api.user();
         JsonNode queued = ok(post("/lastLongerBraredorQueue/queue", owner,
-                m("contestId", contestId, "usersQueue", List.of(userId(owner), userId(other)))));
+                map("contestId", contestId, "usersQueue", List.of(userId(owner), userId(other)))));
         assertEquals(2, queued.get("totalCount").asInt());
         long queueId = queued.at("/lastLongerUsersQueue/0/lastLongerQueueId").asLong();
         assertEquals(queueId, queued.at("/lastLongerUsersQueue/1/lastLongerQueueId").asLong());
@@ -405,7 +384,7 @@ class JoustJobsTest {
         assertEquals("Test", read.at("/1/user/firstName").asText());
 
         assertEquals(400, get("/lastLongerBraredorQueue/getVirtualBraredorFromQueue?contestId=" + contestId, owner).status);
-        assertEquals(401, post("/lastLongerBraredorQueue/queue", Api.guest(), m("contestId", contestId, "usersQueue", List.of())).status);
+        assertEquals(401, post("/lastLongerBraredorQueue/queue", Api.guest(), map("contestId", contestId, "usersQueue", List.of())).status);
     }
 
     @Test
@@ -486,24 +465,24 @@ class JoustJobsTest {
         final List<Long> jousts = new ArrayList<>();
 
         Feed(String owner) {
-            league = ok(post("/admin/sportsteam/teamgroup", admin, m("league", "League " + awayName))).get("id").asLong();
-            long conference = ok(post("/admin/sportsteam/teamgroup", admin, m("conference", "Conf " + awayName))).get("id").asLong();
-            division = ok(post("/admin/sportsteam/teamgroup", admin, m("division", "Div " + awayName))).get("id").asLong();
+            league = ok(post("/admin/sportsteam/teamgroup", admin, map("league", "League " + awayName))).get("id").asLong();
+            long conference = ok(post("/admin/sportsteam/teamgroup", admin, map("conference", "Conf " + awayName))).get("id").asLong();
+            division = ok(post("/admin/sportsteam/teamgroup", admin, map("division", "Div " + awayName))).get("id").asLong();
             away = team(awayName, conference);
             home = team("Owls" + unique(), conference);
             source = contest(owner, "Feed source " + awayName);
             target = contest(owner, "Feed target " + awayName);
-            long event = ok(post("/admin/joustgenerator", admin, m("awayTeamId", away, "homeTeamId", home, "contestId", source,
+            long event = ok(post("/admin/joustgenerator", admin, map("awayTeamId", away, "homeTeamId", home, "contestId", source,
                     "payoutTypeId", 2, "moneyLine", -150, "numerator", 1, "denominator", 1, "spread", -3.5, "spreadHomeLine", -110,
                     "overUnder", 45.5, "openTime", "2020-01-01T00:00:00Z", "closeTime", "2030-06-01T17:00:00Z",
                     "eventTime", "2030-06-01T18:00:00Z", "isPublished", false))).get("id").asLong();
-            ok(post("/admin/joustgenerator/publish", admin, m("sportsEventIdsSet", List.of(event))));
+            ok(post("/admin/joustgenerator/publish", admin, map("sportsEventIdsSet", List.of(event))));
             JsonNode found = ok(get("/braredorFeeds/searchOrIndividualJousts?targetContestId=" + target + "&searchText=" + awayName, owner));
             found.get("jousts").forEach(j -> jousts.add(j.get("id").asLong()));
         }
 
         private long team(String name, long conference) {
-            return ok(post("/admin/sportsteam", admin, m("teamName", name, "location", "Town", "abbreviation", name.substring(0, 3),
+            return ok(post("/admin/sportsteam", admin, map("teamName", name, "location", "Town", "abbreviation", name.substring(0, 3),
                     "sportId", SPORT, "leagueId", league, "conferenceId", conference, "divisionId", division))).get("id").asLong();
         }
     }
@@ -563,11 +542,11 @@ class JoustJobsTest {
         long overUnder = feed.jousts.get(2);
         String inTarget = "/jousts?limit=100&contestId=" + feed.target;
 
-        ok(post("/braredorFeeds/saveIndividualJousts", owner, m("contestId", feed.target, "braredorIdsList", List.of(spread),
-                "contestJoustsFeed", m(String.valueOf(spread), m("contestId", feed.target, "braredorId", spread, "payoutTypeId", 2)))));
+        ok(post("/braredorFeeds/saveIndividualJousts", owner, map("contestId", feed.target, "braredorIdsList", List.of(spread),
+                "contestJoustsFeed", map(String.valueOf(spread), map("contestId", feed.target, "braredorId", spread, "payoutTypeId", 2)))));
         assertEquals(List.of(spread), ids(jousts(inTarget, owner).get("jousts")));
 
-        Map<String, Object> selection = m("userId", userId(owner), "sportId", SPORT, "contestId", feed.target,
+        Map<String, Object> selection = map("userId", userId(owner), "sportId", SPORT, "contestId", feed.target,
                 "teamIdsList", List.of(feed.away), "betTypeList", List.of(3), "addAllMarked", 0, "spreadTypeMarked", 0,
                 "moneyLineTypeMarked", 0, "overUnderTypeMarked", 1, "payoutTypeId", 2, "freeStake", 5);
         assertEquals("SUCCESS", ok(post("/user/sportsteams/bindJoustsWithTeamsAndBetType", owner, selection)).get("resultCode").asText());
@@ -584,14 +563,14 @@ class JoustJobsTest {
         assertTrue(sport(owner, feed.target).get("sportAdded").asBoolean());
 
         assertEquals("SUCCESS", ok(post("/braredorFeeds/removeSportSelection", owner,
-                m("userId", userId(owner), "contestId", feed.target, "sportId", SPORT))).get("resultCode").asText());
+                map("userId", userId(owner), "contestId", feed.target, "sportId", SPORT))).get("resultCode").asText());
         assertFalse(ok(get(settingPath, owner)).has("id"));
 
         assertEquals("SUCCESS", ok(post("/braredorFeeds/bindSportsWiseJousts", owner,
-                m("contestId", feed.target, "sportsIdList", List.of(SPORT), "payoutTypeId", 2))).get("resultCode").asText());
+                map("contestId", feed.target, "sportsIdList", List.of(SPORT), "payoutTypeId", 2))).get("resultCode").asText());
         assertTrue(ids(jousts(inTarget, owner).get("jousts")).containsAll(feed.jousts));
 
-        assertEquals(401, post("/braredorFeeds/saveIndividualJousts", admin, m("contestId", feed.target)).status);
-        assertEquals(401, post("/braredorFeeds/bindSportsWiseJousts", Api.guest(), m("contestId", feed.target)).status);
+        assertEquals(401, post("/braredorFeeds/saveIndividualJousts", admin, map("contestId", feed.target)).status);
+        assertEquals(401, post("/braredorFeeds/bindSportsWiseJousts", Api.guest(), map("contestId", feed.target)).status);
     }
 }

@@ -1,9 +1,13 @@
 package com.braredor.squire.it;
 
+import static com.braredor.squire.it.Api.form;
 import static com.braredor.squire.it.Api.get;
 import static com.braredor.squire.it.Api.multipart;
+import static com.braredor.squire.it.Api.png;
 import static com.braredor.squire.it.Api.post;
 import static com.braredor.squire.it.Api.sql;
+import static com.braredor.squire.it.Api.stub;
+import static com.braredor.squire.it.Api.unique;
 import static com.braredor.squire.it.Api.userId;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -12,70 +16,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.jupiter.api.Test;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.StringJoiner;
-import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 import javax.imageio.ImageIO;
 
 /** Jobs 49-54: my images, image library and tags, marketplace catalogue and redemption, ticket exchange, checkout. */
 class MarketJobsTest {
-
-    private static final String STUB = "http://localhost:9000";
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
-
-    private static String unique() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 10);
-    }
-
-    /** A PNG of one random colour, so every call gives new bytes (the service hands back the stored image for known bytes). */
-    private static byte[] png(int width, int height) throws IOException {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(ThreadLocalRandom.current().nextInt(0x1000000)));
-        g.fillRect(0, 0, width, height);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
-    }
-
-    /** POST application/x-www-form-urlencoded, as the form endpoints take it. */
-    private static Api.Reply form(String path, String token, String... namesAndValues) throws Exception {
-        StringJoiner body = new StringJoiner("&");
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            body.add(namesAndValues[i] + "=" + URLEncoder.encode(namesAndValues[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(Api.base() + path))
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(body.toString()));
-        if (token != null) {
-            b.header("X-Authorization-Token", token);
-        }
-        return new Api.Reply(HTTP.send(b.build(), HttpResponse.BodyHandlers.ofByteArray()));
-    }
-
-    private static HttpResponse<byte[]> stub(String method, String path) throws Exception {
-        return HTTP.send(HttpRequest.newBuilder(URI.create(STUB + path)).method(method, HttpRequest.BodyPublishers.noBody())
-                .build(), HttpResponse.BodyHandlers.ofByteArray());
-    }
 
     /** The stored S3 object behind an image URL the service hands out (https://localhost:9443/...). */
     private static HttpResponse<byte[]> s3Object(String url) throws Exception {
