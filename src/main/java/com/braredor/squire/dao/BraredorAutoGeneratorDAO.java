@@ -405,13 +405,17 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
     if (searchQuery == null && searchContestId == null) {
       filteredQuery = unfilteredQuery;
     } else {
-      // These joins match the string logical id directly against the team ids on the event, and
-      // they keep only strings in the requested language.
-      filteredQuery = unfilteredQuery.leftOuterJoin(Tables.STRINGS)
-              .on(Tables.STRINGS.LOGICAL_ID.eq(Tables.SPORTS_EVENTS.AWAY_TEAM_ID)).and(Tables.STRINGS.LANGUAGE_CODE_ID
+      // These joins match the string logical id against the teams' name string ids, as the list
+      // does, and they keep only strings in the requested language.
+      filteredQuery = unfilteredQuery.leftOuterJoin(Tables.TEAMS)
+              .on(Tables.SPORTS_EVENTS.AWAY_TEAM_ID.eq(Tables.TEAMS.ID))
+              .leftOuterJoin(HOME_TEAM)
+              .on(Tables.SPORTS_EVENTS.HOME_TEAM_ID.eq(HOME_TEAM.ID))
+              .leftOuterJoin(Tables.STRINGS)
+              .on(Tables.STRINGS.LOGICAL_ID.eq(Tables.TEAMS.NAME_STRING_ID)).and(Tables.STRINGS.LANGUAGE_CODE_ID
                       .eq(languageCodeId))
               .leftOuterJoin(BaseContestDAO.Tables.NAME)
-              .on(BaseContestDAO.Tables.NAME.LOGICAL_ID.eq(Tables.SPORTS_EVENTS.HOME_TEAM_ID))
+              .on(BaseContestDAO.Tables.NAME.LOGICAL_ID.eq(HOME_TEAM.NAME_STRING_ID))
               .and(BaseContestDAO.Tables.NAME.LANGUAGE_CODE_ID.eq(languageCodeId))
               .where(conditions(conditions));
     }

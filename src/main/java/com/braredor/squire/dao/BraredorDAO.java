@@ -578,7 +578,7 @@ public class BraredorDAO extends AbstractDAO {
 		Condition searchConditions = createSearchConditions(languageCodeId,
 				searchText, resolved, unresolved);
 		SelectConditionStep<Record1<Integer>> selectcount = jooq()
-				.selectCount()
+				.select(DSL.countDistinct(Tables.JOUSTS.ID))
 				.from(Tables.JOUSTS)
 				.leftOuterJoin(Tables.IMAGES)
 				.on(Tables.IMAGES.ID.eq(Tables.JOUSTS.ICON_IMAGE_ID))

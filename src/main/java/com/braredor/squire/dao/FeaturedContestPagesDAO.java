@@ -108,10 +108,19 @@ public class FeaturedContestPagesDAO extends AbstractDAO {
     validatePages(contest, pages);
     List<Query> queries = new ArrayList<>();
     for (int index = 0; index < pages.size(); ++index) {
-      Page page = pages.get(index).getPage();
-      // Ranks are assigned from pages.size() down to 1, so the first page of the input gets the
-      // highest rank. For three pages, the ranks are 3, 2 and 1.
-      PositionInOrder<Page> rank = PositionInOrder.absolute(pages.size() - index);
+      FeaturedPage featuredPage = pages.get(index);
+      Page page = featuredPage.getPage();
+      PositionInOrder<Page> rank;
+      // A page naming a neighbour is placed next to it, as in moveFeaturedPage.
+      if (featuredPage.hasNextPage()) {
+        rank = PositionInOrder.relativeBefore(featuredPage.getNextPage());
+      } else if (featuredPage.hasPreviousPage()) {
+        rank = PositionInOrder.relativeAfter(featuredPage.getPreviousPage());
+      } else {
+        // Ranks are assigned from pages.size() down to 1, so the first page of the input gets the
+        // highest rank. For three pages, the ranks are 3, 2 and 1.
+        rank = PositionInOrder.absolute(pages.size() - index);
+      }
       queries.addAll(new FeaturedPageQueriesBuilder(contest, page, rank, now)
           .buildQueriesForInsert());
     }

@@ -702,6 +702,7 @@ public class NotificationDAO extends AbstractDAO {
 
 		return new NotificationUserFollowed()
 				.withId(record.getValue(userFollowedTable.field(NOTIFICATIONS_USER_FOLLOWED.NOTIFICATION_ID)))
+				.withViewed(ConversionUtils.toDateTime(getFromRecord(record, NOTIFICATIONS.VIEWED)))
 				.withFollowerUser(user)
 				.withWins(record.getValue(userFollowedTable.field(JOUSTS_WON_FIELD)).longValue())
 				.withLosses(record.getValue(userFollowedTable.field(JOUSTS_LOST_FIELD)).longValue());

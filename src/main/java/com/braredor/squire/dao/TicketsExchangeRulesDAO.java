@@ -50,7 +50,7 @@ public class TicketsExchangeRulesDAO extends AbstractDAO {
     }	
     
     /**
-     * The searchQuery text is not used in the filter; only isActiveOnly narrows the result.
+     * A non-null searchQuery matches the description as a substring; isActiveOnly narrows further.
      */
     public List<TicketsExchangeRule> getMany(String searchQuery, boolean isActiveOnly, DateTime now) {
     	
@@ -66,6 +66,9 @@ public class TicketsExchangeRulesDAO extends AbstractDAO {
     private Condition createSearchQueryCondition(String searchQuery, boolean isActiveOnly) {
         Condition condition = DSL.trueCondition();
 
+        if (searchQuery != null) {
+            condition = condition.and(TICKETS_EXCHANGE_RULES.DESCRIPTION.like("%" + searchQuery + "%"));
+        }
         if (isActiveOnly) {
             // IS_ACTIVE is stored as a byte, where 1 means active; any other value reads as
             // inactive.

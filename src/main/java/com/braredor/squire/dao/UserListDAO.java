@@ -96,10 +96,8 @@ public class UserListDAO extends AbstractDAO{
         // the same now.
         record.setCreateTime(ConversionUtils.toTimestamp(now));
         updateRecord(record,user,now);
-        // The id generated on insert is not copied onto the returned user, so callers get back the
-        // object they passed in.
         record.insert();
-        return user;
+        return user.setId(record.getId());
     }
 
     public boolean update(User user,DateTime now) {

@@ -331,6 +331,11 @@ class AccountJobsTest {
         badLanguage.put("languageCode", "xx-XX");
         assertEquals("INVALID_LANGUAGE_CODE", put("/profile", session, badLanguage).json().get("resultCode").asText());
         assertEquals(401, put("/profile", Api.guest(), profileForm("dn" + unique())).status);
+        Map<String, Object> noFirstName = profileForm("dn" + unique());
+        noFirstName.remove("firstName");
+        Api.Reply invalid = put("/profile", session, noFirstName);
+        assertEquals(400, invalid.status, invalid.body);
+        assertEquals("BAD_REQUEST", invalid.json().get("resultCode").asText());
     }
 
     @Test
@@ -392,6 +397,7 @@ class AccountJobsTest {
         assertEquals(0, count.get("newCount").asInt());
         assertEquals(1, count.get("viewedCount").asInt());
         assertEquals(0, ok(get("/notifications?lastNotificationId=" + first.get("id").asLong(), leader)).get("notifications").size());
+        assertTrue(ok(get("/notifications", leader)).get("notifications").get(0).get("viewed").asBoolean());
         ok(post("/notifications/viewedStatus", leader, Map.of("lastNotificationId", first.get("id").asLong())));
         assertEquals(400, get("/notifications?limit=101", leader).status);
         assertEquals(401, get("/notifications", null).status);
@@ -475,6 +481,8 @@ class AccountJobsTest {
         JsonNode friends = ok(get("/users/followers/facebook/unfollowed", tokenA)).get("friends");
         assertEquals(1, friends.size());
         assertEquals(userB, friends.get(0).get("userId").asLong());
+        ok(post("/users/leaders/follow", tokenA, Map.of("userId", userB)));
+        assertEquals(0, ok(get("/users/followers/facebook/unfollowed", tokenA)).get("friends").size());
         assertEquals(0, ok(get("/users/followers/facebook/unfollowed", Api.user())).get("friends").size());
         assertEquals(401, get("/users/followers/facebook/unfollowed", Api.guest()).status);
     }

@@ -214,6 +214,7 @@ class AdminContestJobsTest {
         assertEquals("No next/previous featured page ID was provided, while contest already have featured pages.",
                 r.json().get("message").asText());
         assertEquals("SUCCESS", post(path, admin, pageForm(contestId, a, null, b)).json().get("resultCode").asText());
+        assertEquals(List.of(b, a), featuredPages(contestId));
 
         assertEquals("SUCCESS", put(path, admin, pageForm(contestId, a, b, null)).json().get("resultCode").asText());
         assertEquals(List.of(a, b), featuredPages(contestId));
@@ -283,8 +284,7 @@ class AdminContestJobsTest {
             assertEquals("B", row.getCell(3).getStringCellValue());
         }
 
-        // no JSON writer for the octet-stream error: an unknown contest ends in a bare 500
-        assertEquals(500, exportPicks(999999999, leaderboardId).statusCode());
+        assertEquals(400, exportPicks(999999999, leaderboardId).statusCode());
     }
 
     // ------------------------------------------------------------------ job 64

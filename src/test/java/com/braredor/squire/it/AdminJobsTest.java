@@ -342,8 +342,9 @@ class AdminJobsTest {
     @Test
     void adminUserCrudAndProfileImage() { // job 89
         String display = unique("Disp");
-        ok(post("/admin/user", admin, map("firstName", "First", "lastName", "Last", "displayName", display)));
+        long created = ok(post("/admin/user", admin, map("firstName", "First", "lastName", "Last", "displayName", display))).get("id").asLong();
         long id = ok(get("/admin/userList?query=" + display, null)).get("items").get(0).get("id").asLong();
+        assertEquals(id, created);
         JsonNode user = ok(get("/admin/user/" + id, admin));
         assertEquals("First", user.get("firstName").asText());
         ok(put("/admin/user/" + id, admin, map("firstName", "First2", "lastName", "Last2", "displayName", display, "isGuest", false)));
@@ -412,6 +413,8 @@ class AdminJobsTest {
                 "noOfTickets", 5, "exchangePoints", 500, "bonusPercentage", 10, "multiplier", 2, "description", description, "isActive", true)))));
         JsonNode rule = byField(ok(get("/admin/tickets/exchange/rules/getList", null)).get("items"), "description", description);
         long id = rule.get("id").asLong();
+        assertEquals(1, ok(get("/admin/tickets/exchange/rules/getList?query=" + enc(description), null)).get("items").size());
+        assertEquals(0, ok(get("/admin/tickets/exchange/rules/getList?query=" + enc(description + "x"), null)).get("items").size());
         assertEquals(0, rule.get("totalBonusPoints").asLong());
         ok(post("/admin/tickets/exchange/rules/addOrModify", Api.user(), map("ticketExchangeRules", List.of(map("id", id,
                 "noOfTickets", 150, "exchangePoints", 500, "bonusPercentage", 15, "multiplier", 2, "description", description, "isActive", true)))));
@@ -502,9 +505,9 @@ class AdminJobsTest {
         Api.Reply category = post("/admin/category", admin, map("categoryTypeId", 1, "name", "x"));
         assertEquals(400, category.status);
         assertTrue(category.json().get("message").asText().contains("iconId may not be null"));
-        Api.Reply alert = call("POST", "/admin/alertNotificationEmails/addOrModify", null, map("name", "x"));
+        Api.Reply alert = post("/admin/alertNotificationEmails/addOrModify", null, map("name", "x"));
         assertEquals("emailAddress may not be null (was null)", alert.json().get("message").asText());
-        Api.Reply rules = call("POST", "/admin/tickets/exchange/rules/changeActiveStatus", admin, map("isActive", true));
+        Api.Reply rules = post("/admin/tickets/exchange/rules/changeActiveStatus", admin, map("isActive", true));
         assertEquals(400, rules.status, rules.body);
     }
 
@@ -527,7 +530,7 @@ class AdminJobsTest {
         assertEquals(404, delete("/admin/alertNotificationEmails/delete?newActiveStats=0&id=" + none, admin).status);
         assertEquals("FAILURE", post("/admin/alertNotificationEmails/addOrModify", null, map("id", none, "name", "x",
                 "emailAddress", "x@example.org")).json().get("resultCode").asText());
-        assertEquals(400, call("GET", "/admin/banner?id=" + none, admin, null).status);
+        assertEquals(400, get("/admin/banner?id=" + none, admin).status);
     }
 
     // ---- helpers ----
@@ -598,29 +601,5 @@ class AdminJobsTest {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static Api.Reply send(HttpRequest.Builder b, String token) {
-        if (token != null) {
-            b.header("X-Authorization-Token", token);
-        }
-        try {
-            return new Api.Reply(HTTP.send(b.build(), HttpResponse.BodyHandlers.ofByteArray()));
-        } catch (IOException | InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** A JSON call that asks for JSON back (Accept), as the admin client does; error replies of resources without @Produces need it. */
-    private static Api.Reply call(String method, String path, String token, Object body) {
-        String text;
-        try {
-            text = body == null ? "" : Api.JSON.writeValueAsString(body);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return send(HttpRequest.newBuilder(URI.create(Api.base() + path)).header("Accept", "application/json")
-                .header("Content-Type", "application/json").method(method, body == null
-                        ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(text)), token);
     }
 }

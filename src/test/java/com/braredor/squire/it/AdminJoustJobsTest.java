@@ -128,14 +128,16 @@ class AdminJoustJobsTest {
         String home = letters("Bj");
         String csv = "Year,Date,Time (ET),Away Team,Home Team,Spread,Odds,Open Date / Time Offset,"
                 + "Close Date / Time Offset,Bonus Amt,Payout Type\n"
-                + "2029,Fri Sep 08,01:00 PM," + away + " Rovers," + home + " Rangers,-3.5,,0,0,0,User Matching\n";
+                + "2029,Sat Sep 08,01:00 PM," + away + " Rovers," + home + " Rangers,-3.5,,0,0,0,User Matching\n";
         JsonNode upload = ok(multipart("/admin/jousts/upload", admin,
                 "file", csv.getBytes(StandardCharsets.UTF_8), "contestId", String.valueOf(contestId)));
-        // The created jousts are a lazy view: counting creates them, the second pass finds them existing.
         assertEquals(1, upload.get("totalCount").asInt());
+        assertEquals(1, upload.get("jousts").size());
 
+        ok(post("/admin/braredor/question", admin, map("braredorId", upload.get("jousts").get(0).get("id").asLong(),
+                "questionId", ok(post("/admin/question", admin, wager(away + " extra", null, days(30)))).get("id").asLong())));
         JsonNode list = ok(get("/admin/jousts?query=" + away, admin));
-        assertEquals(1, list.get("count").asInt());
+        assertEquals(1, list.get("count").asInt(), "one joust of two questions");
         JsonNode question = list.get("jousts").get(0).get("questions").get(0);
         assertEquals(away + " @ " + home + " (Sat 09/08 01:00pm)", question.get("description").asText());
         assertEquals(away + " Rovers +3.5", question.get("answerOptions").get(0).get("description").asText());
@@ -222,6 +224,8 @@ class AdminJoustJobsTest {
         options = answerOptions(questionId, contestId);
         assertEquals(List.of("Tie", "Yes", "No"), descriptions(options), "moved before the first option");
         assertEquals(4, options.get(0).get("currentOdds").get(0).get("numerator").asInt());
+        ok(put("/admin/answerOption", admin, map("id", drawId, "description", "Even")));
+        assertEquals("Even", answerOptions(questionId, contestId).get(0).get("description").asText(), "edited without odds");
 
         assertEquals(400, post("/admin/answerOption", admin, map("questionId", questionId, "description", "x")).status);
         long lone = ok(post("/admin/question", admin, map("questionType", "wager", "description", uniqueName("AJ72 lone"),
@@ -288,6 +292,7 @@ class AdminJoustJobsTest {
         ok(put("/admin/joustgenerator", admin, event));
         JsonNode list = ok(get("/admin/joustgenerator/getSportsEvents?query=" + awayName, admin));
         assertEquals(1, list.get("sportsEvents").size());
+        assertEquals(1, list.get("count").asInt());
         assertEquals(0, list.get("sportsEvents").get(0).get("spread").decimalValue().compareTo(new java.math.BigDecimal("2.5")));
         JsonNode unresolved = ok(get("/admin/joustgenerator/getUnresolvedSportsEvents?query=" + awayName, admin));
         assertEquals(0, unresolved.get("sportsEvents").size(), "the event has not happened yet");

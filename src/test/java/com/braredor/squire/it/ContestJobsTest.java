@@ -113,6 +113,8 @@ class ContestJobsTest {
 
         assertEquals("A trophy.", get("/getContestPrizes?contestId=" + id, guest).json().get("prizes").asText());
         assertEquals("Pick well.", get("/getContestRules?contestFriendlyId=" + urlName(id), null).json().get("rules").asText());
+        assertEquals("A trophy.", get("/contests/prizes?contestId=" + id, guest).json().get("prizes").asText());
+        assertEquals("Pick well.", get("/contests/rules?contestId=" + id, guest).json().get("rules").asText());
         Api.Reply none = get("/getContestPrizes?contestId=" + bare, guest);
         assertEquals(200, none.status);
         assertFalse(none.json().has("prizes"), none.body);
@@ -182,6 +184,7 @@ class ContestJobsTest {
         mine.get("userContests").forEach(n -> points.put(n.get("contestId").asLong(), n.get("pointsAvailable").asLong()));
         assertEquals(500L, points.get(id), mine.toString());
         assertEquals(990L, points.get(global), mine.toString());
+        assertEquals(mine, get("/users/contests?userId=" + userId(first), null).json());
         JsonNode own = get("/getUserContests?contestId=" + id, second).json();
         assertEquals(ids(own.get("userContests"), "contestId"), ids(own.get("requesterContests"), "contestId"));
         assertEquals("userId is required.", get("/getUserContests", null).json().get("message").asText());
@@ -253,6 +256,7 @@ class ContestJobsTest {
                 "invitedEmailAddress", List.of(friend), "sendNotificationToUser", true, "preAdded", true,
                 "domainName", "braredor.local"));
         assertEquals("SUCCESS", saved.json().get("resultCode").asText(), saved.body);
+        assertEquals("1 Users added to contest sucessfully!", saved.json().get("message").asText());
 
         String mail = (String) sql("SELECT CONCAT(subject, '\\n', message) FROM email_send_queue "
                 + "WHERE recipient_email_address = ? ORDER BY id DESC LIMIT 1", friend);
@@ -324,6 +328,7 @@ class ContestJobsTest {
         assertEquals("About A", page.get("description").asText());
         assertFalse(get("/pages?pageId=" + a + "&contestId=" + contest, null).json().get("page").get("hasLeaderboard").asBoolean());
         assertEquals(List.of(b), ids(get("/getLinkedPages?pageId=" + a, guest).json().get("linkedPages"), "id"));
+        assertEquals(List.of(b), ids(get("/pages/linkedPages?pageId=" + a, guest).json().get("linkedPages"), "id"));
         assertEquals(List.of(a), ids(get("/contests/featuredPageLinks?contestId=" + contest, guest).json().get("featuredPages"), "id"));
 
         Api.Reply missing = get("/pages?pageId=99999999", guest);

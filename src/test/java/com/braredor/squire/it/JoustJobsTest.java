@@ -110,6 +110,7 @@ class JoustJobsTest {
         assertEquals("1", get("/jousts/count?contestId=" + contestId, user).body);
         assertEquals(List.of(joustId), ids(jousts("/jousts?includeChallenges=true&contestId=" + contestId, user).get("jousts")));
         assertEquals("1", get("/jousts/count?includeChallenges=true&contestId=" + contestId, user).body);
+        assertEquals(List.of(joustId), ids(jousts("/jousts?includeChallenges=true&contestId=" + contestId, null).get("jousts")));
         // The contest has no weeks, so there is no current week to show.
         assertEquals("0", get("/jousts/count?currentWeek=true&contestId=" + contestId, user).body);
 
@@ -143,6 +144,7 @@ class JoustJobsTest {
         JsonNode theirs = jousts("/jousts/userJousts?contestId=" + contestId + "&userId=" + userId(user), null);
         assertEquals(List.of(played.get("id").asLong()), ids(theirs.get("jousts")));
         assertEquals(userId(user), theirs.at("/jousts/0/userBraredor/userId").asLong());
+        assertEquals(1, theirs.get("totalCount").asInt());
         assertEquals("FAILURE", code(get("/getUserJousts?contestId=" + contestId, null)));
     }
 

@@ -8,6 +8,7 @@ import com.yammer.dropwizard.validation.InvalidEntityException;
 
 import java.util.List;
 
+import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
 
@@ -44,6 +45,7 @@ public class GenericExceptionMapper implements ExceptionMapper<Throwable>
 		}
 		return Response.status(resultCode.getHttpStatus())
 				.entity(new SquireResponse(resultCode, message))
+				.type(MediaType.APPLICATION_JSON_TYPE)
 				.build();
 	}
 }

@@ -1,5 +1,7 @@
 package com.braredor.squire.app.model;
 
+import org.joda.time.DateTime;
+
 /**
  * Notification that a user was followed; it shows the follower and their wins and losses. Fields
  * are set only through the with* methods, as there are no setters.
@@ -12,6 +14,11 @@ public class NotificationUserFollowed extends Notification {
   public NotificationUserFollowed
   withId(Long id) {
     this.setId(id);
+    return this;
+  }
+
+  public NotificationUserFollowed withViewed(DateTime viewed) {
+    setViewed(viewed);
     return this;
   }
 

@@ -86,7 +86,9 @@ public class AnswerService {
         answerResolutions.add(new AnswerResolution(answerOption.getId(), answerOption.getOutcome()));
         answerOptionDAO.resolve(answerResolutions, now);
 
-        answerOptionDAO.updateAnswerOptionWithCurrentOdds(answerOption, now);
+        if (answerOption.getOdds() != null) {
+            answerOptionDAO.updateAnswerOptionWithCurrentOdds(answerOption, now);
+        }
     }
 
     @Transactional(TransactionIsolationLevel.REPEATABLE_READ)

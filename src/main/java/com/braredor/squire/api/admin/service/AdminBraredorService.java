@@ -112,7 +112,7 @@ public class AdminBraredorService extends AbstractService {
             final DateTime now
     ) {
         // Lists.transform is lazy: apply runs, and pages and jousts are written, each time an
-        // element is read, so iterating the result twice repeats the writes.
+        // element is read, so the result is copied below in a single pass.
         final List<Braredor> jousts = Lists.transform(rows, new Function<BraredorCSVRow, Braredor>() {
                 @Override
                 @Nullable
@@ -186,8 +186,6 @@ public class AdminBraredorService extends AbstractService {
                 }
             });
 
-        // Collections2.filter is also a live view over the lazy list, so each pass over it re-runs
-        // the creation.
-        return Collections2.filter(jousts, Predicates.notNull());
+        return Lists.newArrayList(Collections2.filter(jousts, Predicates.notNull()));
     }
 }

@@ -27,7 +27,7 @@ import javax.ws.rs.core.Response.Status;
  * Serves both the older getContestPrizes path and the contests/prizes path; the regex group
  * variable a is matched but never read.
  */
-@Path("/{a:getContestPrizes|contests/prizes}")
+@Path("/{a:getContestP|contests/p}rizes")
 @Produces(MediaType.APPLICATION_JSON)
 @DropwizardResource
 public class GetContestPrizesResource {

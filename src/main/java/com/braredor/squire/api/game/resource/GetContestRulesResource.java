@@ -27,7 +27,7 @@ import javax.ws.rs.core.Response.Status;
  * Serves both the older getContestRules path and the contests/rules path; the regex group variable
  * a is not read.
  */
-@Path("/{a:getContestRules|contests/rules}")
+@Path("/{a:getContestR|contests/r}ules")
 @Produces(MediaType.APPLICATION_JSON)
 @DropwizardResource
 public class GetContestRulesResource {

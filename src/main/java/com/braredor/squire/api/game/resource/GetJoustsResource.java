@@ -189,7 +189,7 @@ public class GetJoustsResource {
             if (braredorId.isPresent()) {
                 braredorList.addAll(this.braredorService.getBraredor(braredorId.get(), contest, requesterUserId, targetUserId, languageCode, requestTime));
                 braredorCount = this.braredorService.getContestJoustsCount(
-                        contest, requesterUserId, requestTime, pageId, onlyFeatured, weekParam, openClosedFilter, userBraredorFilter, resolvedFilter);
+                        contest, targetUserId, requestTime, pageId, onlyFeatured, weekParam, openClosedFilter, userBraredorFilter, resolvedFilter);
                 // For an anonymous caller the open count falls back to the filtered total, so it
                 // reflects the requested open/closed filter rather than only open jousts.
                 if (requesterUserId.isPresent()) {
@@ -197,7 +197,7 @@ public class GetJoustsResource {
                 } else {
                     openBraredorCount = braredorCount;
                 }
-            } else if (includeChallengesParam.isPresent() && includeChallengesParam.get()) {
+            } else if (includeChallengesParam.isPresent() && includeChallengesParam.get() && targetUserId.isPresent()) {
                 // The aggregated path ignores the week filter; week and currentWeek have no effect
                 // when challenges are included.
                 braredorList.addAll(this.braredorService.getAggregatedJousts(contest, requesterUserId, targetUserId, languageCode, requestTime, pageId,
@@ -214,7 +214,7 @@ public class GetJoustsResource {
                             contest, requesterUserId, targetUserId, languageCode, requestTime, pageId, onlyFeatured, weekParam,
                             openClosedFilter, userBraredorFilter, resolvedFilter, pagingParams, sortOption));
                     braredorCount = this.braredorService.getContestJoustsCount(
-                            contest, requesterUserId, requestTime, pageId, onlyFeatured, weekParam, openClosedFilter, userBraredorFilter, resolvedFilter);
+                            contest, targetUserId, requestTime, pageId, onlyFeatured, weekParam, openClosedFilter, userBraredorFilter, resolvedFilter);
                     if (requesterUserId.isPresent()) {
                         openBraredorCount = this.braredorService.getOpenContestJoustsCount(contest, requesterUserId, requestTime, pageId, onlyFeatured, weekParam);
                     } else {

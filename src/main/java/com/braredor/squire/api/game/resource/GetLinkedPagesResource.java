@@ -38,7 +38,7 @@ import org.skife.jdbi.v2.TransactionIsolationLevel;
  * The path regex matches both "getLinkedPages" and "pages/linkedPages", so both URLs reach this
  * resource; the captured variable "a" is never read.
  */
-@Path("/{a:getLinkedPages|pages/linkedPages}")
+@Path("/{a:getL|pages/l}inkedPages")
 @Produces(MediaType.APPLICATION_JSON)
 @DropwizardResource
 public class GetLinkedPagesResource {

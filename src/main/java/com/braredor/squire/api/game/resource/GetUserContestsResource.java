@@ -33,7 +33,7 @@ import org.joda.time.DateTime;
 /**
  * Parameter failures come back as a FAILURE JSON body rather than an HTTP error status.
  */
-@Path("/{a:getUserContests|users/contests}")
+@Path("/{a:getUserC|users/c}ontests")
 @Produces(MediaType.APPLICATION_JSON)
 @DropwizardResource
 public class GetUserContestsResource {

@@ -168,9 +168,9 @@ public class FollowedUsersService {
                 return Long.parseLong(input.getId());
             }
         });
-        // Despite the name, this returns app users for all friends using the app; no follow state
-        // is filtered here.
-        return userService.getByFacebookIds(friendsIds);
+        List<User> friends = Lists.newArrayList(userService.getByFacebookIds(friendsIds));
+        friends.removeIf(friend -> followedUsersDAO.isFollowing(friend.getId(), userId));
+        return friends;
     }
 
     @Transactional(REPEATABLE_READ)

@@ -66,8 +66,8 @@ public class BraredorCSVRow {
     private DateTime parseGameTime(String raw, Integer year) {
         try {
             // Example input: Mon Nov 23 07:25 PM
-            DateTimeFormatter fmt = DateTimeFormat.forPattern("EEE MMM dd hh:mm a");
-            return fmt.parseDateTime(raw).withYear(year).withZoneRetainFields(DateTimeZone.forID("America/New_York"));
+            DateTimeFormatter fmt = DateTimeFormat.forPattern("EEE MMM dd hh:mm a").withDefaultYear(year);
+            return fmt.parseDateTime(raw).withZoneRetainFields(DateTimeZone.forID("America/New_York"));
         } catch(Throwable th) {
             throw new RuntimeException(String.format(
                 "Failed to parse date and time into DateTime object: %s", raw

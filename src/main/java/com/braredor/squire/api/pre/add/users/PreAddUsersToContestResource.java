@@ -101,7 +101,8 @@ public class PreAddUsersToContestResource {
             String languageCode = paramValidator.getLanguageForRequest(authUser);
             for(PreAddUser preAddUser : preAddUsersInput.getPreAddUsers()){
                 contestRequest = preAddUsersInput.toContestRequest(preAddUser);
-                countAdded +=contestRequestService.sendRequest(contestRequest, preAddUsersInput.isSendNotificationToOwner(), preAddUsersInput.isSendNotificationToUser(),preAddUsersInput.isPreAdded(),now);
+                contestRequestService.sendRequest(contestRequest, preAddUsersInput.isSendNotificationToOwner(), preAddUsersInput.isSendNotificationToUser(),preAddUsersInput.isPreAdded(),now);
+                countAdded++;
                 
            
             }       
