@@ -30,9 +30,8 @@ import org.jooq.Record1;
 import org.jooq.Result;
 import org.jooq.Select;
 import org.jooq.SelectConditionStep;
-import org.jooq.SelectJoinStep;
-import org.jooq.SelectOrderByStep;
 import org.jooq.SortField;
+import org.jooq.Table;
 import org.jooq.UpdateSetMoreStep;
 
 public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
@@ -243,7 +242,21 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
             Tables.SPORTS.ABBREVIATION,
             Tables.IMPORT_SPORTS_EVENT_INTERIM.ID,
             Tables.IMPORT_SPORTS_EVENT_INTERIM.API_GAMEID)
-        .from(Tables.SPORTS_EVENTS)
+        .from(sportsEventsJoined())
+        .where(conditions(conditions)).orderBy(sortField)
+        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
+        .offset(MoreObjects.firstNonNull(offset, 0));
+
+    return convertRecordsToSportsEvents(query.fetch());
+  }
+
+  /**
+   * The sports events table with the joins that the list and its count share.
+   *
+   * @return Joined table.
+   */
+  private Table<Record> sportsEventsJoined() {
+    return Tables.SPORTS_EVENTS
         .leftOuterJoin(Tables.TEAMS)
         .on(Tables.SPORTS_EVENTS.AWAY_TEAM_ID.eq(Tables.TEAMS.ID))
         .leftOuterJoin(HOME_TEAM)
@@ -266,12 +279,7 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .on(Tables.TEAMS.SPORT_ID.eq(Tables.SPORTS.ID).and(HOME_TEAM.SPORT_ID
             .eq(Tables.SPORTS.ID)))
         .leftOuterJoin(Tables.IMPORT_SPORTS_EVENT_INTERIM).on(Tables.SPORTS_EVENTS.ID.eq(Tables
-            .IMPORT_SPORTS_EVENT_INTERIM.SPORTS_EVENTS_ID))
-        .where(conditions(conditions)).orderBy(sortField)
-        .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
-        .offset(MoreObjects.firstNonNull(offset, 0));
-
-    return convertRecordsToSportsEvents(query.fetch());
+            .IMPORT_SPORTS_EVENT_INTERIM.SPORTS_EVENTS_ID));
   }
 
   /**
@@ -370,58 +378,9 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
   public int getCount(String searchQuery, Long searchContestId, Field<Long> languageCodeId,
                       boolean isUnresolvedOnly, DateTime now) {
 
-    // The count filter checks only the home team name (NAME) and the away team name (STRINGS). It
-    // does not look at locations or contest names.
-    Condition conditions = null;
-    if (searchQuery != null) {
-
-      conditions = BaseContestDAO.Tables.NAME.VALUE.like(
-            new StringBuilder("%").append(searchQuery).append("%").toString())
-            .or(Tables.STRINGS.VALUE.like(
-                    new StringBuilder("%").append(searchQuery).append("%").toString()));
-    }
-
-    if (searchContestId != null) {
-      if (searchQuery != null) {
-        conditions = conditions.and(Tables.SPORTS_EVENTS.CONTEST_ID.eq(searchContestId));
-      } else {
-        conditions = Tables.SPORTS_EVENTS.CONTEST_ID.eq(searchContestId);
-      }
-    }
-
-    if (isUnresolvedOnly) {
-      if (conditions != null) {
-        conditions = conditions.and(Tables.SPORTS_EVENTS.EVENT_TIME.le(new Timestamp(now.getMillis())));
-      } else {
-        conditions = Tables.SPORTS_EVENTS.EVENT_TIME.le(new Timestamp(now.getMillis()));
-      }
-    }
-
-
-    // The string tables are joined only when there is a search or a contest filter. In every other
-    // case the count runs over the bare table.
-    final SelectJoinStep<Record1<Integer>> unfilteredQuery = jooq().selectCount().from(Tables.SPORTS_EVENTS);
-    final SelectOrderByStep<Record1<Integer>> filteredQuery;
-    if (searchQuery == null && searchContestId == null) {
-      filteredQuery = unfilteredQuery;
-    } else {
-      // These joins match the string logical id against the teams' name string ids, as the list
-      // does, and they keep only strings in the requested language.
-      filteredQuery = unfilteredQuery.leftOuterJoin(Tables.TEAMS)
-              .on(Tables.SPORTS_EVENTS.AWAY_TEAM_ID.eq(Tables.TEAMS.ID))
-              .leftOuterJoin(HOME_TEAM)
-              .on(Tables.SPORTS_EVENTS.HOME_TEAM_ID.eq(HOME_TEAM.ID))
-              .leftOuterJoin(Tables.STRINGS)
-              .on(Tables.STRINGS.LOGICAL_ID.eq(Tables.TEAMS.NAME_STRING_ID)).and(Tables.STRINGS.LANGUAGE_CODE_ID
-                      .eq(languageCodeId))
-              .leftOuterJoin(BaseContestDAO.Tables.NAME)
-              .on(BaseContestDAO.Tables.NAME.LOGICAL_ID.eq(HOME_TEAM.NAME_STRING_ID))
-              .and(BaseContestDAO.Tables.NAME.LANGUAGE_CODE_ID.eq(languageCodeId))
-              .where(conditions(conditions));
-    }
-
-    // selectCount always returns exactly one row, so fetchOne is never null here.
-    return filteredQuery.fetchOne().value1();
+    // The count takes the list's joins and conditions, so that the two agree.
+    return jooq().selectCount().from(sportsEventsJoined()).where(conditions(createSearchQueryCondition(
+        searchQuery, searchContestId, languageCodeId, isUnresolvedOnly, now))).fetchOne().value1();
   }
 
   /**

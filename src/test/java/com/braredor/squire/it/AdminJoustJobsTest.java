@@ -51,13 +51,14 @@ class AdminJoustJobsTest {
     void job68CreateReadEditAndCopyJoustAsPickem() {
         long contestId = contest();
         String tag = uniqueName("AJ68");
+        String firstClose = days(30);
         JsonNode created = ok(post("/admin/braredor", admin, map("description", tag + " pair", "iconImageId", 1,
-                "questions", List.of(wager(tag + " first", null, days(30)), wager(tag + " second", null, days(31))),
+                "questions", List.of(wager(tag + " first", null, firstClose), wager(tag + " second", null, days(31))),
                 "contests", List.of(map("contestId", contestId, "freeStake", 5)))));
         long id = created.get("id").asLong();
         assertEquals(tag + " pair", created.get("description").asText());
         assertEquals(2, created.get("questions").size());
-        assertEquals(Instant.parse(days(30)), Instant.parse(created.get("closeTime").asText()), "earliest question close");
+        assertEquals(Instant.parse(firstClose), Instant.parse(created.get("closeTime").asText()), "earliest question close");
 
         JsonNode read = ok(get("/admin/braredor?id=" + id, admin));
         assertEquals(contestId, read.get("contests").get(0).get("id").asLong());
@@ -133,6 +134,8 @@ class AdminJoustJobsTest {
                 "file", csv.getBytes(StandardCharsets.UTF_8), "contestId", String.valueOf(contestId)));
         assertEquals(1, upload.get("totalCount").asInt());
         assertEquals(1, upload.get("jousts").size());
+        assertEquals(0, ok(multipart("/admin/jousts/upload", admin, "file", csv.getBytes(StandardCharsets.UTF_8))).get("totalCount").asInt(),
+                "uploaded again without a contest");
 
         ok(post("/admin/braredor/question", admin, map("braredorId", upload.get("jousts").get(0).get("id").asLong(),
                 "questionId", ok(post("/admin/question", admin, wager(away + " extra", null, days(30)))).get("id").asLong())));
@@ -294,6 +297,8 @@ class AdminJoustJobsTest {
         assertEquals(1, list.get("sportsEvents").size());
         assertEquals(1, list.get("count").asInt());
         assertEquals(0, list.get("sportsEvents").get(0).get("spread").decimalValue().compareTo(new java.math.BigDecimal("2.5")));
+        String contestName = list.get("sportsEvents").get(0).get("contestName").asText();
+        assertEquals(1, ok(get("/admin/joustgenerator/getSportsEvents?query=" + contestName.replace(" ", "%20"), admin)).get("count").asInt());
         JsonNode unresolved = ok(get("/admin/joustgenerator/getUnresolvedSportsEvents?query=" + awayName, admin));
         assertEquals(0, unresolved.get("sportsEvents").size(), "the event has not happened yet");
 

@@ -131,10 +131,16 @@ class JoustJobsTest {
         String owner = Api.user();
         long contestId = contest(owner, "Mine " + unique());
         JsonNode played = joust(contestId, "Played?");
-        joust(contestId, "Not played?");
+        JsonNode challenged = joust(contestId, "Not played?");
         String user = Api.user();
         join(user, contestId);
         pick(user, contestId, played, 1, 40);
+        ok(post("/challenges", user, map("braredorId", challenged.get("id").asLong(), "contestId", contestId,
+                "chosenAnswers", List.of(map("questionId", challenged.at("/questions/0/id").asLong(), "answerOptionId", answer(challenged, 0))),
+                "lockedAnswerOptions", List.of(map("answerOptionIds", List.of(answer(challenged, 0), answer(challenged, 1)))),
+                "challengePoints", 10, "userIds", List.of(userId(owner)), "emailAddresses", List.of())));
+        JsonNode aggregated = jousts("/jousts?includeChallenges=true&contestId=" + contestId + "&userId=" + userId(user), null);
+        assertEquals(aggregated.get("jousts").size(), aggregated.get("totalCount").asInt());
 
         JsonNode mine = jousts("/users/jousts?contestId=" + contestId, user);
         assertEquals(List.of(played.get("id").asLong()), ids(mine.get("jousts")));

@@ -165,15 +165,17 @@ public class AdminBraredorService extends AbstractService {
                     );
 
                     if (optBraredorId.isPresent()) {
-                        try {
-                            // Only the first contest link is reused; it is empty when no contest
-                            // id was given, so get(0) would throw here.
-                            final ContestBraredor cj = braredorInput.getContests()
-                                    .get(0);
-                            cj.setBraredor(Knowable.known(new Braredor(optBraredorId.get())));
-                            contestBraredorService.add(cj, now);
-                        } catch (DataAccessException e) {
-                            // ignored; the braredor is skipped
+                        // Only the first contest link is reused; with no contest id there is none
+                        // to link.
+                        if (!braredorInput.getContests().isEmpty()) {
+                            try {
+                                final ContestBraredor cj = braredorInput.getContests()
+                                        .get(0);
+                                cj.setBraredor(Knowable.known(new Braredor(optBraredorId.get())));
+                                contestBraredorService.add(cj, now);
+                            } catch (DataAccessException e) {
+                                // ignored; the braredor is skipped
+                            }
                         }
 
                         // Existing jousts are left out of the result whether or not the contest

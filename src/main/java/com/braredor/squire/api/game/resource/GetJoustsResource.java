@@ -203,7 +203,7 @@ public class GetJoustsResource {
                 braredorList.addAll(this.braredorService.getAggregatedJousts(contest, requesterUserId, targetUserId, languageCode, requestTime, pageId,
                         onlyFeatured, openClosedFilter, userBraredorFilter, resolvedFilter, pagingParams, sortOption));
                 braredorCount = this.braredorService.getAggregatedJoustsCount(
-                        contest, requesterUserId, requestTime, pageId, onlyFeatured, openClosedFilter, userBraredorFilter, resolvedFilter);
+                        contest, targetUserId, requestTime, pageId, onlyFeatured, openClosedFilter, userBraredorFilter, resolvedFilter);
                 if (requesterUserId.isPresent()) {
                     openBraredorCount = this.braredorService.getOpenAggregatedJoustsCount(contest, requesterUserId, requestTime, pageId, onlyFeatured);
                 } else {
