@@ -78,15 +78,18 @@ public class SportApiDataMonitorProcessor{
 		long diffInMillis = 0l;
 		
 		File file = createReportFile(now);
+		if (file == null) {
+			return null;
+		}
 
 		//create or read existing template and write data to sheet
 		try {
-			FileInputStream fis = new FileInputStream(file);
-			
 			Workbook wb = new XSSFWorkbook();
 			// The workbook is opened from the freshly copied template, so sheets written later
 			// land in a workbook that already holds the template's content.
-			wb = WorkbookFactory.create(fis);
+			try (FileInputStream fis = new FileInputStream(file)) {
+				wb = WorkbookFactory.create(fis);
+			}
 			
 			String sheetName = null;
 						
