@@ -117,8 +117,8 @@ public class BaseBraredorAutoGeneratorDAO extends BaseAbstractDAO {
     }
 
     /**
-     * Returns absent only for a null record. The team names are read by alias and toString() is
-     * called on them, so a row without a name string throws NullPointerException.
+     * Returns absent only for a null record. The team names are read by alias, and a row without
+     * a name string leaves that team name null.
      */
     protected Optional<SportsEvents> fromRecord(Record record) {
         if(record == null) {
@@ -134,7 +134,7 @@ public class BaseBraredorAutoGeneratorDAO extends BaseAbstractDAO {
         SportsEvents sportsEvents = new SportsEvents(getFromRecord(record, Tables.SPORTS_EVENTS.ID));
         sportsEvents.setEventTime(getOptionalDateTimeFromRecord(record, Tables.SPORTS_EVENTS.EVENT_TIME));
         sportsEvents.setAwayTeamId(getFromRecord(record, Tables.SPORTS_EVENTS.AWAY_TEAM_ID));
-        sportsEvents.setAwayTeamName(record.getValue("AWAY_TEAM_NAME").toString());
+        sportsEvents.setAwayTeamName(record.getValue("AWAY_TEAM_NAME") == null ? null : record.getValue("AWAY_TEAM_NAME").toString());
 
         // Icon ids are optional; a missing one leaves the icon id unset instead of failing on the
         // Long conversion.
@@ -143,7 +143,7 @@ public class BaseBraredorAutoGeneratorDAO extends BaseAbstractDAO {
         }
 
         sportsEvents.setHomeTeamId(getFromRecord(record, Tables.SPORTS_EVENTS.HOME_TEAM_ID));
-        sportsEvents.setHomeTeamName(record.getValue("HOME_TEAM_NAME").toString());
+        sportsEvents.setHomeTeamName(record.getValue("HOME_TEAM_NAME") == null ? null : record.getValue("HOME_TEAM_NAME").toString());
 
         if (record.getValue("HOME_TEAM_ICON_ID") != null) {
             sportsEvents.setHomeTeamIconId(new Long(record.getValue("HOME_TEAM_ICON_ID").toString()));
