@@ -87,6 +87,7 @@ public class BaseContestDAO extends BaseAbstractDAO {
         record.setBackgroundImageId(KnowableUtil.unwrapKnowableIdSafe(contest.getBackgroundImage()));
         record.setBannerImageId(KnowableUtil.unwrapKnowableIdSafe(contest.getBannerImage()));
         record.setCloseTime(toTimestamp(KnowableUtil.unwrapSafe(contest.getCloseTime())));
+        record.setConfirmationCustomUrl(KnowableUtil.unwrapSafe(contest.getConfirmationCustomUrl()));
         record.setContestTypeId(KnowableUtil.unwrapKnowableIdSafe(contest.getType()));
         record.setDescriptionStringId(KnowableUtil.unwrapKnowableIdSafe(contest.getDescription()));
         record.setEntryFeePoints(KnowableUtil.unwrapSafe(contest.getEntryFeePoints()));
