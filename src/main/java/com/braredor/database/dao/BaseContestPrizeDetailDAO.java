@@ -59,6 +59,9 @@ public class BaseContestPrizeDetailDAO extends BaseAbstractDAO {
     public boolean update(ContestPrizeDetails details, DateTime now) {
         // fetchOne gives null when the contest has no prize row.
         ContestPrizeDetailsRecord record = jooq().fetchOne(CONTEST_PRIZE_DETAILS, CONTEST_PRIZE_DETAILS.CONTEST_ID.eq(KnowableUtil.unwrapKnowableId(details)));
+        if (record == null) {
+            return false;
+        }
         updateRecord(record, details, now);
 
         if (record.update() == 1) {
