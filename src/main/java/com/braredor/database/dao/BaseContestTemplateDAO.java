@@ -111,10 +111,11 @@ public class BaseContestTemplateDAO extends BaseAbstractDAO {
 
   public void update(ContestTemplate template, DateTime now){
     // A fresh record is used and no row is read first. Every column set in updateRecordValues is
-    // overwritten from the template, including the create time.
+    // overwritten from the template, except the create time, which keeps its stored value.
     ContestTemplatesRecord record = jooq().newRecord(Tables.CT);
     record.setId(KnowableUtil.unwrap(template.getId()));
     updateRecordValues(record, template, now);
+    record.changed(Tables.CT.CREATE_TIME, false);
     record.update();
   }
 
