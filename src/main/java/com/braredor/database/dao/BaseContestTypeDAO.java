@@ -78,6 +78,9 @@ public class BaseContestTypeDAO extends BaseAbstractDAO {
 	 */
 	public boolean update(ContestType category, DateTime now) {
 		ContestTypesRecord record = jooq().fetchOne(Tables.CT, Tables.CT.ID.eq(KnowableUtil.unwrapKnowableId(category)));
+		if (record == null) {
+			return false;
+		}
 		this.updateRecord(record, category, now);
 		if (record.update() == 1) {
 			return true;
