@@ -43,13 +43,14 @@ public class BasePayoutCategoryDAO extends BaseAbstractDAO {
 	}
 	
 	/**
-	 * Loads every payout category, mapping the text columns to the given language.
+	 * Loads the payout categories matching the condition (all when it is null), mapping the text
+	 * columns to the given language.
 	 */
 	public List<PayoutCategories> getAllWhere(final Condition where, final SortField<?>[] orderBy, final LanguageCode languageCode) {
 		Condition theWhere = where == null ? DSL.trueCondition(): where;
 		
 		List<PayoutCategories> allPayoutCategory = null;
-		allPayoutCategory = getAll(getQuery(orderBy), languageCode);
+		allPayoutCategory = getAll(getQuery(theWhere, orderBy), languageCode);
 		
 		return allPayoutCategory;
 	}
@@ -59,12 +60,16 @@ public class BasePayoutCategoryDAO extends BaseAbstractDAO {
 	 * to ascending id, so results always come back in a fixed order.
 	 */
 	protected Select<?> getQuery(SortField<?>[] orderBy) {
+		return getQuery(DSL.trueCondition(), orderBy);
+	}
+	
+	private Select<?> getQuery(Condition where, SortField<?>[] orderBy) {
 		if(orderBy == null || orderBy.length == 0) {
 			orderBy= new SortField[] {Tables.PC.ID.asc()};
 		}
 		return jooq().select(Tables.PC.ID, Tables.PC.CATEGORY_NAME, Tables.PC.IS_ACTIVE,
 							Tables.PC.CREATE_TIME, Tables.PC.UPDATE_TIME)
-					 .from(Tables.PC).orderBy(orderBy);
+					 .from(Tables.PC).where(where).orderBy(orderBy);
 	}
 	
 	/**
