@@ -133,14 +133,18 @@ public class BaseSportApiDataMonitoringTypesTimeParamsDAO extends BaseAbstractDA
     // null.
     TimeUnit fromTimeUnit = new TimeUnit(record.getValue(Tables.TIME_UNITS.ID));
     fromTimeUnit.setUnitName(record.getValue(Tables.TIME_UNITS.UNIT_NAME));
-    // Any non-zero flag byte counts as active; the result of getFromRecord is unboxed here, so it
-    // must not be null.
-    fromTimeUnit.setIsActive(getFromRecord(record, Tables.TIME_UNITS.IS_ACTIVE) != 0);
+    // Any non-zero flag byte counts as active; a null flag from an unmatched join counts as
+    // inactive.
+    fromTimeUnit.setIsActive(
+        getFromRecord(record, Tables.TIME_UNITS.IS_ACTIVE) != null
+            && getFromRecord(record, Tables.TIME_UNITS.IS_ACTIVE) != 0);
     // The aliased to_time_units fields must be used here; the unaliased TIME_UNITS fields would
     // read the "from" unit's columns.
     TimeUnit toTimeUnit = new TimeUnit(record.getValue(TO_TIME_UNITS.ID));
     toTimeUnit.setUnitName(record.getValue(TO_TIME_UNITS.UNIT_NAME));
-    toTimeUnit.setIsActive(getFromRecord(record, TO_TIME_UNITS.IS_ACTIVE) != 0);
+    toTimeUnit.setIsActive(
+        getFromRecord(record, TO_TIME_UNITS.IS_ACTIVE) != null
+            && getFromRecord(record, TO_TIME_UNITS.IS_ACTIVE) != 0);
 
     monitoringTypeTimeParam.setHeaderTitle(
         getFromRecord(record, Tables.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS.HEADER_TITLE));
@@ -160,7 +164,8 @@ public class BaseSportApiDataMonitoringTypesTimeParamsDAO extends BaseAbstractDA
                 record, Tables.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS.IS_ELIGIBLE_FOR_EMAIL)
             != 0);
     monitoringTypeTimeParam.setIsActive(
-        getFromRecord(record, Tables.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS.IS_ACTIVE) != 0);
+        getFromRecord(record, Tables.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS.IS_ACTIVE) != null
+            && getFromRecord(record, Tables.SPORT_API_DATA_MONITORING_TYPES_TIME_PARAMS.IS_ACTIVE) != 0);
 
     return monitoringTypeTimeParam;
   }
