@@ -205,7 +205,7 @@ public class BaseSportsApiDataMonitorDAO extends BaseAbstractDAO {
         importSportsEventInterim.setIsResolved(
             getFromRecord(record, "IS_RESOLVED").equals((byte) 1));
         importSportsEventInterim.setIsApiFeedOn(
-            getFromRecord(record, Tables.SPORTS_API_FEED_CONFIG.IS_API_FEED_TURN_ON).equals((byte) 1));
+            Byte.valueOf((byte) 1).equals(getFromRecord(record, Tables.SPORTS_API_FEED_CONFIG.IS_API_FEED_TURN_ON)));
 
         return Optional.of(importSportsEventInterim);
     }
