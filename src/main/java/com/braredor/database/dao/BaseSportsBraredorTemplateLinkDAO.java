@@ -73,10 +73,10 @@ public class BaseSportsBraredorTemplateLinkDAO extends BaseAbstractDAO {
 
         sportsBraredorTemplateLink.setSportsId(getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.SPORTS_ID));
         sportsBraredorTemplateLink.setBraredorTemplateTypeId(getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.BRAREDOR_TEMPLATE_TYPE_ID));
-        // The active flag is read through BRAREDOR_TEMPLATE_TYPES.IS_ACTIVE although the query
-        // selects only from SPORTS_BRAREDOR_TEMPLATE_LINK; the flag is true only when the stored byte
+        // The active flag is read through SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE, the column the
+        // query selects; the flag is true only when the stored byte
         // is exactly 1.
-        sportsBraredorTemplateLink.setIsActive(getFromRecord(record, BRAREDOR_TEMPLATE_TYPES.IS_ACTIVE).equals((byte) 1));
+        sportsBraredorTemplateLink.setIsActive(getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE).equals((byte) 1));
 
         return Optional.of(sportsBraredorTemplateLink);
     }
@@ -90,7 +90,7 @@ public class BaseSportsBraredorTemplateLinkDAO extends BaseAbstractDAO {
     private void convertRecordToBraredorDescriptionTemplateMap(Record record, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
         Long sportsId = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.SPORTS_ID);
         Long braredorTemplateTypeId = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.BRAREDOR_TEMPLATE_TYPE_ID);
-        Boolean isActive = getFromRecord(record, BRAREDOR_TEMPLATE_TYPES.IS_ACTIVE).equals((byte) 1);
+        Boolean isActive = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE).equals((byte) 1);
 
         // The first row for a sport creates its inner map; later rows add to it. A repeated sport
         // and template pair keeps the last row read, and the order is by sports id only.
