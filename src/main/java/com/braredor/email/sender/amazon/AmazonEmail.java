@@ -124,6 +124,14 @@ public class AmazonEmail
 	public SendEmailRequest toAmazonSendEmailRequest()
 	{
 		Destination destination = new Destination(Arrays.asList(recipientAddress.split(";")));
+		if (recipientCCAddress != null && !recipientCCAddress.isEmpty())
+		{
+			destination.withCcAddresses(Arrays.asList(recipientCCAddress.split(";")));
+		}
+		if (recipientBCCAddress != null && !recipientBCCAddress.isEmpty())
+		{
+			destination.withBccAddresses(Arrays.asList(recipientBCCAddress.split(";")));
+		}
 
 		Body body = new Body();
 
