@@ -88,17 +88,20 @@ public class AmazonEmailSender
 		}
 		catch (RuntimeException ex)
 		{
-			// Runtime failures are logged and rethrown; the checked exceptions below are only
-			// printed and the call returns normally.
+			// Runtime failures are logged and rethrown; the checked exceptions below are printed
+			// and rethrown wrapped in a runtime exception.
 			logger.error("Failed to send email '{}' from '{}' to '{}'.", email.getSubject(), email.getSenderAddress(), email.getRecipientAddress(), ex);
 
 			throw ex;
 		} catch (AddressException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (MessagingException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -128,13 +131,15 @@ public class AmazonEmailSender
 		msg.setRecipients(Message.RecipientType.TO,
 				InternetAddress.parse(email.getRecipientAddress()));
 
-		if(email.getRecipientCCAddress() != null)
+		if(email.getRecipientCCAddress() != null
+				&& (!isDevelopmentModeOn() || isWhiteListedAddressList(email.getRecipientCCAddress())))
 		{
 			msg.setRecipients(Message.RecipientType.CC,
 					InternetAddress.parse(email.getRecipientCCAddress()));
 		}
 
-		if(email.getRecipientBCCAddress() != null) {
+		if(email.getRecipientBCCAddress() != null
+				&& (!isDevelopmentModeOn() || isWhiteListedAddressList(email.getRecipientBCCAddress()))) {
 			msg.setRecipients(Message.RecipientType.BCC,
 					InternetAddress.parse(email.getRecipientBCCAddress()));
 		}
@@ -190,8 +195,9 @@ public class AmazonEmailSender
 			client.sendRawEmail(rawEmailRequest);
 
 		} catch (SesException e) {
-			// SES errors go to stderr only and are not thrown to the caller.
+			// SES errors go to stderr and are rethrown to the caller.
 			System.err.println(e.awsErrorDetails().errorMessage());
+			throw e;
 		}
     }
 
@@ -211,6 +217,15 @@ public class AmazonEmailSender
 	private boolean isWhiteListedInDevelopmentMode(AmazonEmail email)
 	{
 		for (String emailAddress : email.getRecipientAddress().split(";"))
+			if (!getDevModeConfiguration().isWhiteListedMailbox(emailAddress))
+				return false;
+
+		return true;
+	}
+
+	private boolean isWhiteListedAddressList(String addresses)
+	{
+		for (String emailAddress : addresses.split(";"))
 			if (!getDevModeConfiguration().isWhiteListedMailbox(emailAddress))
 				return false;
 
