@@ -50,7 +50,7 @@ public class FacebookAppService {
 		FacebookClient requesterClient = clientFactory.createUserClient(accessToken, FB_GRAPH_API_VERSION);
 		
 		// Reads the user's profile with that user's own token, asking only for the listed fields.
-		return requesterClient.publish(userId, User.class, Parameter.with("fields", "id,email,first_name,last_name"));
+		return requesterClient.fetchObject(userId, User.class, Parameter.with("fields", "id,email,first_name,last_name"));
 	}
 	
 	public UserPicture getUserPicture(String userId, int width, int height) throws FacebookException {
