@@ -80,19 +80,18 @@ public class ContestPayoutService {
 	}
 
 	/**
-	 * Splits the pool evenly among the top floor(entries / x) ranks. Example: 10 entries, x=2
+	 * Splits the pool evenly among the top floor(entries / x) ranks, at least one. Example: 10 entries, x=2
 	 * gives 5 winners, and a 900 pool gives 180 each.
 	 */
 	private void createXUpContestPrizes(Contest contest, double x) {
 		Long numEntries = getNumEntries(contest);
 		// Throws NullPointerException when the entry count is null.
-		Long numWinners = new Double(Math.floor(numEntries / x)).longValue();
+		Long numWinners = Math.max(1l, new Double(Math.floor(numEntries / x)).longValue());
 		Long prizePool = getPrizePool(contest);
 		
 		ContestPrizes contestPrizes = new ContestPrizes();
 		Range<Long> ranksRange = Range.closed(1l, numWinners);
-		// With fewer than x entries numWinners is 0 and the range is closed(1, 0), which Range
-		// rejects.
+		// With fewer than x entries numWinners is raised to 1, so the range is closed(1, 1).
 		Long prizePoints = Math.round((double) prizePool/ numWinners);
 		contestPrizes.addRanksRangeToPrize(ranksRange, prizePoints, 0l, contest);
 		
