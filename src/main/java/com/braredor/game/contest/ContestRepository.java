@@ -102,7 +102,7 @@ public class ContestRepository extends BasicRepository<Contest, Long> {
     final Subquery<Long> pointPoolCount = getPointPoolCountSubqueryForContest(query, contest);
     // Compares against a correlated COUNT of the contest's point pools; two is the minimum
     // participation.
-    final Predicate minParticipationMet = cb.ge(pointPoolCount.getSelection(), 2L);
+    final Predicate minParticipationMet = cb.ge(pointPoolCount, 2L);
 
     query.where(notExistsContestPrizes, contestIsOpen, hasContestPrizeType, minParticipationMet);
     return executeQueryResultList(query);
