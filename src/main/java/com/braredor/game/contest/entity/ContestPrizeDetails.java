@@ -23,7 +23,7 @@ public class ContestPrizeDetails {
 	@Column(name = "contest_id")
 	private Long id;
 
-	@JoinColumn(name = "contest_id")
+	@JoinColumn(name = "contest_id", insertable = false, updatable = false)
 	@OneToOne(fetch = FetchType.LAZY)
 	private Contest contest;
 
