@@ -176,18 +176,22 @@ public class LeaderboardRankRepository extends BasicRepository<LeaderboardRank, 
 	}
 	
 	/**
-	 * Both bounds are applied as inclusive even when the range endpoint is open, so an open range
-	 * also matches its endpoints. With no bounds, the and of zero parts matches every row.
+	 * Each bound is applied as inclusive or exclusive according to its bound type, so an open
+	 * range excludes its endpoints. With no bounds, the and of zero parts matches every row.
 	 */
 	private Predicate buildRankInRangePredicate(final Path<Long> rankPath, final Range<Long> ranksRange) {
 		final List<Predicate> rankInRangeParts = new ArrayList<>();
 		
 		if (ranksRange.hasLowerBound()) {
-			rankInRangeParts.add(cb.greaterThanOrEqualTo(rankPath, ranksRange.lowerEndpoint()));
+			rankInRangeParts.add(ranksRange.lowerBoundType() == BoundType.OPEN
+					? cb.greaterThan(rankPath, ranksRange.lowerEndpoint())
+					: cb.greaterThanOrEqualTo(rankPath, ranksRange.lowerEndpoint()));
 		}
 		
 		if (ranksRange.hasUpperBound()) {
-			rankInRangeParts.add(cb.lessThanOrEqualTo(rankPath, ranksRange.upperEndpoint()));
+			rankInRangeParts.add(ranksRange.upperBoundType() == BoundType.OPEN
+					? cb.lessThan(rankPath, ranksRange.upperEndpoint())
+					: cb.lessThanOrEqualTo(rankPath, ranksRange.upperEndpoint()));
 		}
 		
 		return cb.and(rankInRangeParts.toArray(new Predicate[rankInRangeParts.size()]));
