@@ -3,6 +3,7 @@ package com.braredor.game.contest.prize;
 import lombok.Data;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 @Data
 public class PointPrize {
@@ -15,6 +16,6 @@ public class PointPrize {
         // prizePool * percent / 100 is kept to 4 decimal places, then truncated toward zero by
         // longValue(). For example, 1000 at 12.5 gives 125, and 999 at 12.5 gives 124.875, which
         // becomes 124.
-        return prizePoints.multiply(prizePercent).divide(new BigDecimal(100),4).longValue();
+        return prizePoints.multiply(prizePercent).divide(new BigDecimal(100), 4, RoundingMode.DOWN).longValue();
     }
 }
