@@ -39,7 +39,7 @@ public class PointGrant extends AbstractEntity {
 
 	@Transient
 	public void setType(PointGrantType pointGrantType) {
-		if (pointGrantTypeEntity == null) {
+		if (pointGrantTypeEntity == null || pointGrantTypeEntity.getType() != pointGrantType) {
 			pointGrantTypeEntity = new PointGrantTypeEntity();
 		}
 		pointGrantTypeEntity.setType(pointGrantType);
