@@ -82,10 +82,12 @@ public class PointPoolRepository extends BasicRepository<PointPool, Long> {
             Path<Date> createdPath = root.get(PointPool_.created);
             predicates.add(cb.lessThanOrEqualTo(createdPath, requestTime));
         }
-        // No orderBy is set here, so page boundaries depend on whatever order the database
-        // returns.
+        // Rows are ordered by contest id then user id so offset and limit give stable pages.
+        Order ascContestIdOrder = cb.asc(root.get(PointPool_.contest).get(Contest_.id));
+        Order ascUserIdOrder = cb.asc(root.get(PointPool_.user).get(User_.id));
         return executeQueryResultList(
-                query.select(root).where(cb.and(predicates.toArray(new Predicate[predicates.size()]))),
+                query.select(root).where(cb.and(predicates.toArray(new Predicate[predicates.size()])))
+                        .orderBy(ascContestIdOrder, ascUserIdOrder),
                 offset,
                 limit);
     }
