@@ -29,7 +29,7 @@ public class PointPoolStats {
     private Long pointPoolId;
 
     @OneToOne
-    @JoinColumn(name = "point_pool_id")
+    @JoinColumn(name = "point_pool_id", insertable = false, updatable = false)
     private PointPool pointPool;
 
     @Column(name = "create_time")
