@@ -5,7 +5,7 @@ public enum Outcome {
   PENDING, WIN, LOSE, DRAW, CANCELED, REFUNDED;
 
   /**
-   * Case-insensitive, but REFUNDED has no case, so "refunded" throws; a null argument throws
+   * Case-insensitive; a null argument throws
    * NullPointerException.
    */
   public static Outcome toOutcome(String outcome) {
@@ -21,6 +21,8 @@ public enum Outcome {
         return DRAW;
       case "CANCELED":
         return CANCELED;
+      case "REFUNDED":
+        return REFUNDED;
       default:
         throw new RuntimeException(
                 "Unhandled value for "
