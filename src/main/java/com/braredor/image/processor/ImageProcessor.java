@@ -100,6 +100,7 @@ public class ImageProcessor {
             } finally {
                 // Disposing frees native reader resources even when decoding fails.
                 imageReader.dispose();
+                imageStream.close();
             }
         } catch (IOException e) {
             throw new InvalidImageException(e);
