@@ -52,16 +52,15 @@ public abstract class MultiSourceItemFetcher<T> implements ItemFetcherForUpdate<
             // fetch 3 gives offset 5.
             int bucketOffset = bucket.getOffset(itemsToFetch, reverseOrder);
             List<? extends T> items = doFetch(entityType, bucketOffset, itemsToFetch, reverseOrder);
+            if (reverseOrder) {
+                // Each source returned its slice in descending order; reversing each slice, not
+                // the whole list, keeps the sources in their combined order.
+                Collections.reverse(items);
+            }
             result.addAll(items);
 
             itemsToReturn -= itemsToFetch;
             itemsFetched += itemsToFetch;
-        }
-        if (reverseOrder) {
-            // Each source returned its slice in descending order but sources were visited in
-            // ascending order, so reversing the whole list makes the combined order fully
-            // descending.
-            Collections.reverse(result);
         }
         return result;
     }
