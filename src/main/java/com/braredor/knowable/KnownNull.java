@@ -65,8 +65,9 @@ final class KnownNull<T> extends Knowable<Object> {
 
     @Override
     public Knowable<Object> or(Knowable<?> secondChoice) {
-        // A known null is replaced by the second choice, unlike known non-null values.
-        return (Knowable<Object>) Preconditions.checkNotNull(secondChoice);
+        // A known null is a real value, so the second choice is ignored.
+        Preconditions.checkNotNull(secondChoice);
+        return this;
     }
 
     @Override
