@@ -8,6 +8,7 @@ import lombok.NoArgsConstructor;
 public class BraredorTemplateType extends AbstractIdentifiable {
 	public BraredorTemplateType(Long id) {
 		super(id);
+		this.id = Knowable.known(id);
 	}
 	/**
 	 * This field hides any id held by the superclass; only the getId and setId overrides here use
