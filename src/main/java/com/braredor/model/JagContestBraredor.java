@@ -29,11 +29,12 @@ public class JagContestBraredor {
     }
 
     /**
-     * A bonus is present unless both the whole and the fractional free stake are 0. For example, 0
+     * A bonus is present unless both the whole and the fractional free stake are 0 or unset. For example, 0
      * and 250 counts as a bonus.
      */
     public boolean isBonusPresent() {
-        return !(freeStake == 0L && freeStakeFractionThousandths == 0L);
+        return !((freeStake == null || freeStake == 0L)
+                && (freeStakeFractionThousandths == null || freeStakeFractionThousandths == 0L));
     }
 
     /**
