@@ -43,7 +43,7 @@ public class Odds {
         // For 10^decimalPlaces, the result is exact only while 10^decimalPlaces and
         // ratio*10^decimalPlaces fit in an int.
         int smallerSide = (int)Math.pow(10, decimalPlaces);
-        int largerSide = Double.valueOf(roundedRatio * smallerSide).intValue();
+        int largerSide = (int) Math.round(roundedRatio * smallerSide);
         return (numerator.equals(maxSide))
                 ? new Odds(largerSide, smallerSide)
                 : new Odds(smallerSide, largerSide);
