@@ -90,11 +90,11 @@ public class Order {
 		    t.setId(id);
 		    t.setCheckoutSessionId(checkoutSessionId);
 		    t.setCustomer(customer);
-		    t.setIsSalesOrder(true);
+		    t.setIsSalesOrder(isSalesOrder != null ? isSalesOrder : Boolean.TRUE);
 		    t.setAmountTotal(amountTotal);
 		    t.setAmountDiscount(amountDiscount);
 		    t.setAmountBilling(amountBilling);
-		    t.setActive(true);
+		    t.setActive(active != null ? active : Boolean.TRUE);
 		    t.setOrderTime(orderTime);
 		    t.setOrderLines(orderLines);
 		    t.setOrderDateTimeStr(orderDateTimeStr);
