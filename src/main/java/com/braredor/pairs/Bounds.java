@@ -43,8 +43,8 @@ public class Bounds {
         // Example: index 5, maxBefore 2 gives 3; index 1, maxBefore 4 is clamped to 0.
         final int minIndex = (index - maxBefore) > 0 ? index - maxBefore : 0;
         // max is exclusive and capped at list.size(): index 5, maxAfter 3, size 7 gives 7, while
-        // size 20 gives 8.
-        final int maxIndex = index + maxAfter < list.size() ? index + maxAfter : list.size();
+        // size 20 gives 9.
+        final int maxIndex = index + maxAfter + 1 < list.size() ? index + maxAfter + 1 : list.size();
 
         return new Bounds(minIndex, maxIndex);
     }
