@@ -309,8 +309,8 @@ public class BraredorAutoGeneratorProcessor {
 		Integer denominator =  sportsEvents.getDenominator().get();
 		Sports sport = sportsEvents.getSports().get();
 		
-		if(numerator == null || numerator == 0 || denominator == null ||denominator == 0){
-			new Odds(1,1);
+		if(TEMPLATE_WHO_WILL_WIN.equalsIgnoreCase(templateType) && (numerator == null || numerator == 0 || denominator == null ||denominator == 0)){
+			return new Odds(1,1);
 		}
 		
 		// The home answer takes numerator/denominator, and the away answer takes the inverse. For
