@@ -160,6 +160,7 @@ public class BaseBraredorAutoGeneratorService extends AbstractService {
 
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void addQuestion(JagBraredor braredor, JagQuestion question, DateTime now) {
+        validateCanAddQuestion(braredor, question);
         baseJagBraredorDAO.addQuestion(braredor, question, now);
         afterQuestionAdded(braredor, question, now);
     }
