@@ -165,9 +165,9 @@ public class BaseJagQuestionService extends AbstractService {
     }
 
     private void updateResolutionTime(JagQuestion question, DateTime now) throws NoSuchQuestionException {
-        // An already known resolution time is never overwritten, so repeated resolutions keep the
+        // An already set resolution time is never overwritten, so repeated resolutions keep the
         // first time.
-        if (question.getResolutionTime().isKnown()) {
+        if (question.getResolutionTime().isKnownNotNull()) {
             // Do not update time if it is already set.
             return;
         }
