@@ -402,6 +402,12 @@ public abstract class AbstractBraredorDTO {
         return approxFinalBetPoints;
     }
 
+    // Reads the value back under the same property name the getter writes.
+    @JsonProperty("appoxFinalBetPoints")
+    private void setAppoxFinalBetPoints(long approxFinalBetPoints) {
+        this.approxFinalBetPoints = approxFinalBetPoints;
+    }
+
     /**
      * @return the approxRefundBetPoints
      */
