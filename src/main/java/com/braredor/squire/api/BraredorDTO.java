@@ -85,6 +85,23 @@ public class BraredorDTO extends AbstractBraredorDTO {
                 .withFreeStakeFractionThousandths(contestFreeStakeFractionThousandths)
                 .withShareLink(shareLink)
                 .build());
+        this.setAwayTeamName(awayTeamName);
+        this.setHomeTeamName(homeTeamName);
+        this.setAwayTeamScore(awayTeamScore);
+        this.setHomeTeamScore(homeTeamScore);
+        this.setSportEventTime(sportEventTime);
+        this.setApiAwayTeamScore(apiAwayTeamScore);
+        this.setApiHomeTeamScore(apiHomeTeamScore);
+        this.setApiPlayedStatus(apiPlayedStatus);
+        this.setApiScheduleStatus(apiScheduleStatus);
+        if (originalStartTime != null) this.setOriginalStartTime(originalStartTime.isPresent() ? originalStartTime : null);
+        this.setDelayedOrPostponedReason(delayedOrPostponedReason);
+        this.setApiCurrentInning(apiCurrentInning);
+        this.setApiCurrentInningHalf(apiCurrentInningHalf);
+        this.setCurrentQuarter(currentQuarter);
+        this.setCurrentQuarterSecondsRemaining(currentQuarterSecondsRemaining);
+        this.setCurrentIntermission(currentIntermission);
+        this.setIsManualResolved(isManualResolved);
         this.questions = questions;
     }
 
