@@ -290,7 +290,7 @@ public final class Utilities {
         String html = new StringBuilder()
                 .append("<textarea response-code=\"").append(status.getStatusCode()).append("\" ")
                 .append("data-type=\"application/json\">\n")
-                .append("  ").append(json).append("\n")
+                .append("  ").append(escapeHtml(json)).append("\n")
                 .append("</textarea>")
                 .toString();
 
@@ -298,5 +298,9 @@ public final class Utilities {
                 .type(MediaType.TEXT_HTML_TYPE)
                 .entity(html)
                 .build();
+    }
+
+    private static String escapeHtml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
