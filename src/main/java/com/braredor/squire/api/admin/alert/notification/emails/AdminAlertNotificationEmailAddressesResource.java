@@ -51,9 +51,7 @@ public class AdminAlertNotificationEmailAddressesResource {
     @Path("/getList")
     @Produces(MediaType.APPLICATION_JSON)
     public final Response getAlertNotificationEmailAddresses(
-            @RestrictedTo(
-                    value = { Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER },
-                    anonymousAllowed = true) AuthUser authUser,
+            @RestrictedTo({ Authority.ADMIN_USER }) AuthUser authUser,
             @QueryParam("query") Optional<String> query,
             @QueryParam("activeFilter") Optional<Boolean> activeFilter,
             @QueryParam("inActiveFilter") Optional<Boolean> inActiveFilter,
@@ -93,9 +91,7 @@ public class AdminAlertNotificationEmailAddressesResource {
     @Path("/addOrModify")
     @Timed
     public final Response addOrModify(
-            @RestrictedTo(
-                    value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER},
-                    anonymousAllowed = true)
+            @RestrictedTo({ Authority.ADMIN_USER })
             AuthUser authUser,
             @Valid AlertNotificationEmailAddressForm input) {
         DateTime now = clock.now();
