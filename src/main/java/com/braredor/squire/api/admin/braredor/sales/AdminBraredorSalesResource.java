@@ -53,7 +53,7 @@ public class AdminBraredorSalesResource {
     @Path("/getList")
     @Produces(MediaType.APPLICATION_JSON)
     public final Response getBraredorSales(
-        @RestrictedTo(value = Authority.ADMIN_USER, anonymousAllowed = true) AuthUser authUser,
+        @RestrictedTo(value = Authority.ADMIN_USER, anonymousAllowed = false) AuthUser authUser,
         @QueryParam("query") Optional<String> query,
         @QueryParam("getAllBraredorSales") Optional<Boolean> getAllBraredorSales,
         @QueryParam("languageCode") Optional<String> languageCode,
@@ -88,7 +88,7 @@ public class AdminBraredorSalesResource {
     @Timed
     @Produces(MediaType.APPLICATION_OCTET_STREAM)
     public final Response exportBraredorSalesReport(
-        @RestrictedTo(value = Authority.ADMIN_USER, anonymousAllowed = true) AuthUser authUser,
+        @RestrictedTo(value = Authority.ADMIN_USER, anonymousAllowed = false) AuthUser authUser,
         @QueryParam("query") Optional<String> query,
         @QueryParam("getAllBraredorSales") Optional<Boolean> getAllBraredorSales
     ) throws IOException, EncryptedDocumentException, InvalidFormatException {
