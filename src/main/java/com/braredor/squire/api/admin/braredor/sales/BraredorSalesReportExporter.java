@@ -67,6 +67,7 @@ public class BraredorSalesReportExporter {
         } catch (Exception e) {
             System.err.println("Error creating sheet or writing data: " + e.getMessage());
             e.printStackTrace();
+            throw new IllegalStateException("Error creating sheet or writing data", e);
         }
     }
 
@@ -107,7 +108,10 @@ public class BraredorSalesReportExporter {
             createAndSetCellValue(row, cellStyle, 0, checkout.getId());
             createAndSetCellValue(row, cellStyle, 1, checkout.getCustomer().getId());
             createAndSetCellValue(row, cellStyle, 2, checkout.getCustomer().getFriendlyNameOrDisplayName());
-            createAndSetCellValue(row, cellStyle, 3, checkout.getCustomer().getEmailAddress().get().getEmailAddress().get());
+            boolean hasEmail = checkout.getCustomer().getEmailAddress().isPresent()
+                && checkout.getCustomer().getEmailAddress().get().getEmailAddress() != null
+                && checkout.getCustomer().getEmailAddress().get().getEmailAddress().isKnown();
+            createAndSetCellValue(row, cellStyle, 3, hasEmail ? checkout.getCustomer().getEmailAddress().get().getEmailAddress().get() : null);
             createAndSetCellValue(row, cellStyle, 4, checkout.getPaymentIntent());
             createAndSetCellValue(row, cellStyle, 5, checkout.getExpiresAt());
             createAndSetCellValue(row, cellStyle, 6, checkout.getTotalAmt());
