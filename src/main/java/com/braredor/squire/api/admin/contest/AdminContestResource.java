@@ -227,6 +227,7 @@ public class AdminContestResource {
     @Timed
     @Produces(MediaType.APPLICATION_OCTET_STREAM)
     public final Response exportPicks(
+            @RestrictedTo(ADMIN_USER) AuthUser authUser,
             @PathParam("contestId") Long contestId,
             @FormParam("contestLeaderboardId") Long contestLeaderboardId) {
 
