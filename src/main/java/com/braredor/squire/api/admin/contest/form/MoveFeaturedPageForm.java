@@ -55,6 +55,10 @@ public class MoveFeaturedPageForm extends FeaturedPageForm {
      * previousPageId is set.
      */
     @AssertTrue(message="either next or previous page ID should be set, not both simultaneously")
+    private boolean isNextAndPreviousPageNotBothSet() {
+        return nextAndPreviousPageAreNotBothSet();
+    }
+
     private boolean nextAndPreviousPageAreNotBothSet() {
         if (nextPageId != null && previousPageId != null) {
             return false;
@@ -64,6 +68,10 @@ public class MoveFeaturedPageForm extends FeaturedPageForm {
     }
 
     @AssertTrue(message="either next or previous page ID should be set")
+    private boolean isEitherNextOrPreviousPageSet() {
+        return eitherNextOrPreviousPageIsSet();
+    }
+
     private boolean eitherNextOrPreviousPageIsSet() {
         if (nextPageId == null && previousPageId == null) {
             return false;
