@@ -230,9 +230,9 @@ public class ImageService
     public int editApplicationImage(Image img, DateTime updationTime)
             throws ImageNotBasedOnTagSizeException
     {
-        // A tag id of null passes null to the int parameter and fails on unboxing. A size mismatch
+        // No tag id means the tag is kept, so there is nothing to check. A size mismatch
         // comes out as the InvalidImageException thrown by checkImgDimensions.
-        boolean tagMatchWithImg = checkImgDimensions(img.getImgBuffer(), img.getTag_id().orNull());
+        boolean tagMatchWithImg = !img.getTag_id().isPresent() || checkImgDimensions(img.getImgBuffer(), img.getTag_id().get());
 
         if (tagMatchWithImg)
         {

@@ -34,6 +34,7 @@ import com.sun.jersey.multipart.FormDataParam;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -178,7 +179,7 @@ public class AdminImageResource {
 	/**
 	 * Method for extracting the image & building the input stream object.
 	 * 
-	 * The image is decoded and written out as a png file, which is
+	 * The image is decoded and re-encoded as png data in memory, which is
 	 * then read back as the input stream.
 	 * 
 	 * @param croppedImageData - The base64 string data from the image to be added.
@@ -197,9 +198,9 @@ public class AdminImageResource {
 		ByteArrayInputStream bis = new ByteArrayInputStream(imageByte);
 		image = ImageIO.read(bis);
 		bis.close();
-		File outputfile = new File("image.png");
-		ImageIO.write(image, "png", outputfile);
-		imageData = new FileInputStream(outputfile);
+		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", outputStream);
+		imageData = new ByteArrayInputStream(outputStream.toByteArray());
 		return imageData;
 	}
 
@@ -337,7 +338,7 @@ public class AdminImageResource {
 					@FormParam("responseFormat") String responseFormat) 
 												throws Exception	{
 		DateTime now = clock.now();
-		if (tag < 0) {
+		if (tag != null && tag < 0) {
 				throw new NoSuchImageException("Tag not define.");
 			}
 		try {
