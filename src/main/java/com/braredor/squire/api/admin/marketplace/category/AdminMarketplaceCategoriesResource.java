@@ -103,7 +103,7 @@ public class AdminMarketplaceCategoriesResource {
     @Consumes({MediaType.APPLICATION_FORM_URLENCODED})
     @Timed
     public final Response addOrModify11(
-    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+    		@RestrictedTo(value = {Authority.ADMIN_USER}, anonymousAllowed = false) AuthUser authUser,
             @FormParam("id") Long id,
             @FormParam("name") String name,
             @FormParam("isActive") boolean isActive,
@@ -115,10 +115,10 @@ public class AdminMarketplaceCategoriesResource {
 		Image image = new Image();
 		try {
 
+			if (imageId != null) {
+				image.setId(imageId);
+			}
 			if (id != null && id > 0) {
-				if (imageId != null) {
-					image.setId(imageId);
-				}
 				marketplaceCategoryService.updateCategory(id, name, image,
 						isActive, now);
 			} else {
@@ -140,7 +140,7 @@ public class AdminMarketplaceCategoriesResource {
     @Consumes({MediaType.MULTIPART_FORM_DATA})
     @Timed
     public final Response addOrModify(
-    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+    		@RestrictedTo(value = {Authority.ADMIN_USER}, anonymousAllowed = false) AuthUser authUser,
             @FormDataParam("imageData") InputStream imageData,
             @FormDataParam("imageData") FormDataContentDisposition fileDetail,
             @FormDataParam("imageFormat") String imageFormat,
@@ -157,7 +157,7 @@ public class AdminMarketplaceCategoriesResource {
 		Optional<String> fileFormat = Optional.fromNullable(imageFormat);
 		Image image = new Image();
 
-		if (imageData != null) {
+		{
 			try {
 				if (responseFormat == null) {
 					responseFormat = "html";
@@ -170,7 +170,11 @@ public class AdminMarketplaceCategoriesResource {
 							Arrays.toString(SquireResponse.ResponseFormat.values())).toString());
 				}
 
-				marketplaceCategoryService.uploadAndSaveImage(imageData, image, now);
+				if (imageData != null) {
+					marketplaceCategoryService.uploadAndSaveImage(imageData, image, now);
+				} else if (imageId != null) {
+					image.setId(imageId);
+				}
 
 				if (id != null && id > 0) {
 					marketplaceCategoryService.updateCategory(id, name, image,
