@@ -97,7 +97,7 @@ public class AdminMarketplaceItemsResource {
     @Consumes({MediaType.APPLICATION_FORM_URLENCODED})
     @Timed
     public final Response addOrModify11(
-    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+    		@RestrictedTo(value = {Authority.ADMIN_USER}, anonymousAllowed = false) AuthUser authUser,
             @FormParam("id") Long id,
             @FormParam("name") String name,
             @FormParam("marketplaceCategoryId") Long marketplaceCategoryId,
@@ -112,10 +112,10 @@ public class AdminMarketplaceItemsResource {
 		Image image = new Image();
 		try {
 
+			if (imageId != null) {
+				image.setId(imageId);
+			}
 			if (id != null && id > 0) {
-				if (imageId != null) {
-					image.setId(imageId);
-				}
 				marketplaceItemService.updateItem(id, name, marketplaceCategoryId, value, details,  image, isActive, now);
 			}
 			else {
@@ -135,7 +135,7 @@ public class AdminMarketplaceItemsResource {
     @Consumes({MediaType.MULTIPART_FORM_DATA})
     @Timed
     public final Response addOrModify(
-    		@RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER}, anonymousAllowed = true) AuthUser authUser,
+    		@RestrictedTo(value = {Authority.ADMIN_USER}, anonymousAllowed = false) AuthUser authUser,
             @FormDataParam("imageData") InputStream imageData,
             @FormDataParam("imageData") FormDataContentDisposition fileDetail,
             @FormDataParam("imageFormat") String imageFormat,
@@ -155,7 +155,7 @@ public class AdminMarketplaceItemsResource {
 		Optional<String> fileFormat = Optional.fromNullable(imageFormat);
 		Image image = new Image();
 
-		if (imageData != null) {
+		{
 			try {
 				if (responseFormat == null) {
 					responseFormat = "html";
@@ -168,7 +168,11 @@ public class AdminMarketplaceItemsResource {
 							Arrays.toString(SquireResponse.ResponseFormat.values())).toString());
 				}
 
-				marketplaceItemService.uploadAndSaveImage(imageData, image, now);
+				if (imageData != null) {
+					marketplaceItemService.uploadAndSaveImage(imageData, image, now);
+				} else if (imageId != null) {
+					image.setId(imageId);
+				}
 
 				if (id != null && id > 0) {
 					marketplaceItemService.updateItem(id, name, marketplaceCategoryId, value, details,  image, isActive,  now);
