@@ -23,9 +23,13 @@ public class AdminLinkPageInput {
         return linkedPageId;
     }
 
-    @AssertFalse
     private boolean pageIsLinkedPage() {
         return Objects.equal(pageId, linkedPageId);
+    }
+
+    @AssertFalse
+    private boolean isPageLinkedToItself() {
+        return pageIsLinkedPage();
     }
 
 }
