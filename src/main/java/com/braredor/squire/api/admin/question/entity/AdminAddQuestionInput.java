@@ -120,6 +120,11 @@ public abstract class AdminAddQuestionInput {
 		this.videoUrl = videoUrl;
 	}
 
+	@JsonSetter("videoEmbedCode")
+	public void setVideoEmbedCode(String videoEmbedCode) {
+		this.videoEmbedCode = videoEmbedCode;
+	}
+
 	@JsonSetter("imageEmbedId")
 	public void setImageEmbedId(Long imageEmbedId) {
 		this.imageEmbedId = imageEmbedId;
