@@ -43,7 +43,7 @@ public class AdminModifyQuestionInput {
 			.withDescription(Text.fromNullable(description).orNull())
 			.withActive(isActive)
 			.withIconImage(Image.fromOptionalId(iconImageId))
-			.withIcon2Image(iconImageId == null ? Optional.<Image>absent() : Image.fromOptionalId(icon2ImageId))
+			.withIcon2Image(icon2ImageId == null ? Optional.<Image>absent() : Image.fromOptionalId(icon2ImageId))
 			.withVideoUrl(videoUrl)
 			.withImageEmbed(imageEmbedId == null ? null : Image.fromOptionalId(imageEmbedId).orNull())
 			.withPreExpanded(preExpanded)
