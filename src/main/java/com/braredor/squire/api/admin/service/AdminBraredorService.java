@@ -72,9 +72,8 @@ public class AdminBraredorService extends AbstractService {
         validateHeaderRow(line);
 
         final List<BraredorCSVRow> rows = new ArrayList<>();
-        // Stops at end of stream, and also as soon as ready() reports no buffered input, so a slow
-        // stream can end the loop early.
-        while (br.ready() && (line = br.readLine()) != null) {
+        // Stops at end of stream.
+        while ((line = br.readLine()) != null) {
             // A plain comma split: quoted fields holding commas are not supported, and trailing
             // empty fields are dropped by String.split.
             final String[] row = line.split(splitBy);
