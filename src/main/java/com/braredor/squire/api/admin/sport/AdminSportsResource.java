@@ -115,8 +115,7 @@ public class AdminSportsResource {
 	@POST
 	@Timed
 	public final Response create(
-			@RestrictedTo(value = { Authority.ADMIN_USER,
-					Authority.STANDARD_USER, Authority.GUEST_USER }, anonymousAllowed = true) final AuthUser authUser,
+			@RestrictedTo(value = { Authority.ADMIN_USER }, anonymousAllowed = false) final AuthUser authUser,
 			@Valid final AdminSportForm sportForm) {
 		try {
 			final DateTime now = clock.now();
@@ -136,8 +135,7 @@ public class AdminSportsResource {
 	@Path("{id: \\d+}")
 	@Timed
 	public final Response modify(
-			@RestrictedTo(value = { Authority.ADMIN_USER,
-					Authority.STANDARD_USER, Authority.GUEST_USER }, anonymousAllowed = true) final AuthUser authUser,
+			@RestrictedTo(value = { Authority.ADMIN_USER }, anonymousAllowed = false) final AuthUser authUser,
 			@PathParam("id") final Long id,
 			@Valid final AdminModifySportForm sportForm) {
 		try {
