@@ -57,7 +57,7 @@ public class AdminAddSportsTeamForm {
     public SportTeam toSportTeam() {
         SportTeam sportTeam = SportTeam.builder()
                 .withName(new Text(teamName))
-                .withLocation(Text.fromOptional(Optional.of(location)))
+                .withLocation(Text.fromOptional(Optional.fromNullable(location)))
                 .withAbbreviation(new Text(abbreviation))
                 .withSport(Sport.builder().withId(sportId).build())
                 .withLeagueId(leagueId)
