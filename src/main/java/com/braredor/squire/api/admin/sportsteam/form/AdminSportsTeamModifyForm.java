@@ -70,7 +70,7 @@ public class AdminSportsTeamModifyForm {
         SportTeam sportTeam = SportTeam.builder()
                 .withId(id)
                 .withName(new Text(teamName))
-                .withLocation(Text.fromOptional(Optional.of(location)))
+                .withLocation(Text.fromOptional(Optional.fromNullable(location)))
                 .withAbbreviation(new Text(abbreviation))
                 .withSport(Sport.builder().withId(sportId).build())
                 .withLeagueId(leagueId)
