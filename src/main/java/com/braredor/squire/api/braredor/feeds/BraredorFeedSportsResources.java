@@ -89,7 +89,7 @@ public class BraredorFeedSportsResources {
             
             String effectiveLanguageCode = paramValidator.getLanguageForRequest(authUser);
                
-            final List<Sport> sports = braredorFeedsService.getAllSportsWithTotalNewOpenBraredor(effectiveLanguageCode, userId.get(), targetContestId.get(), now);
+            final List<Sport> sports = braredorFeedsService.getAllSportsWithTotalNewOpenBraredor(effectiveLanguageCode, userId.orNull(), targetContestId.orNull(), now);
 
             int sportsCount = sports.size();
 
