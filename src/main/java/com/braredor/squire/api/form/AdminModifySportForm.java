@@ -58,7 +58,7 @@ public Sport toSport(){
             .withApiTokenKey(apiTokenKey)
             .withApiUserName(apiUserName)
             .withApiPassword(apiPassword)
-            .withApiFeedTurnOn(apiFeedTurnOn == 1)
+            .withApiFeedTurnOn(apiFeedTurnOn != null && apiFeedTurnOn == 1)
             .withApiSubscriptionStartTime(apiSubscriptionStartTime)
             .withApiSubscriptionEndTime(apiSubscriptionEndTime)
             .build();
@@ -72,7 +72,7 @@ public Sport toSport(){
         .withAutoPublishContestId(contestId)
         .withAutoPublishPayoutTypeId(payoutTypeId)
         .withAutoPublishHourOffset(autoPublishOffset)
-        .withIsAutoPublishOn(isAutoPublishOn == 1)
+        .withIsAutoPublishOn(isAutoPublishOn != null && isAutoPublishOn == 1)
         .withSportApiFeedConfig(config)
         .build();
 }
