@@ -64,7 +64,7 @@ public Sport toSport(){
         .withAutoPublishContestId(contestId)
         .withAutoPublishPayoutTypeId(payoutTypeId)
         .withAutoPublishHourOffset(autoPublishOffset)
-        .withIsAutoPublishOn(isAutoPublishOn == 1)
+        .withIsAutoPublishOn(isAutoPublishOn != null && isAutoPublishOn == 1)
         .withSportApiFeedConfig(config)
         .build();
 }
