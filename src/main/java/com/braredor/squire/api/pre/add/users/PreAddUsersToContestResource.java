@@ -134,6 +134,7 @@ public class PreAddUsersToContestResource {
     @Path("isAlreadyInvited")
     @Timed
     public final Response isAlreadyInvited(
+                    @RestrictedTo({Authority.ADMIN_USER, Authority.STANDARD_USER}) AuthUser authUser,
                     @QueryParam("contestId") Optional<Long> contestId,
                     @QueryParam("emailAddress") Optional<String> emailAddress) {
             if (!contestId.isPresent()) {
