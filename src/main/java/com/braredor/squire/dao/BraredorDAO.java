@@ -548,7 +548,8 @@ public class BraredorDAO extends AbstractDAO {
 						Tables.IMAGES.ID, Tables.IMAGES.URL,
 						BRAREDOR_DESCRIPTION_STRING.VALUE,
 						Tables.JOUSTS.OPEN_TIME,Tables.JOUSTS.CLOSE_TIME,
-						Tables.JOUSTS.EXPECTED_RESOLUTION_TIME,Tables.JOUSTS.IS_LAST_LONGER)
+						Tables.JOUSTS.EXPECTED_RESOLUTION_TIME,Tables.JOUSTS.IS_LAST_LONGER,
+						Tables.JOUSTS.CREATED_BY)
 				.from(Tables.JOUSTS)
 				.leftOuterJoin(Tables.IMAGES)
 				.on(Tables.IMAGES.ID.eq(Tables.JOUSTS.ICON_IMAGE_ID))
@@ -1650,6 +1651,7 @@ public class BraredorDAO extends AbstractDAO {
 		return Braredor
 				.builder()
 				.withId(record.getValue(JOUSTS.ID))
+				.withCreatedBy(getFromRecord(record, JOUSTS.CREATED_BY))
 				.withMainPage(Page.fromNullableId(getFromRecord(record, JOUSTS.MAIN_PAGE_ID)))
 				.withDescription(
 						Text.fromNullable(record

@@ -33,6 +33,7 @@ import com.yammer.metrics.annotation.Timed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.validation.Valid;
 import javax.ws.rs.DELETE;
@@ -115,6 +116,14 @@ public class UserGeneratedBraredorResource {
             return Utilities.createJsonResponse(Response.Status.BAD_REQUEST, "`id` should be specified");
         }
         String languageCode = paramValidator.getLanguageForRequest(authUser);
+
+        Optional<Braredor> existing = braredorService.get(adminModifyBraredorInput.getId(), null, languageCode);
+        if (!existing.isPresent()) {
+            return Utilities.createJsonResponse(Response.Status.NOT_FOUND, "There is no braredor with ID of `" + adminModifyBraredorInput.getId() + "`");
+        }
+        if (!Objects.equals(authUser.getId(), existing.get().getCreatedBy())) {
+            return Utilities.createJsonResponse(Response.Status.FORBIDDEN, "Not allowed to modify this braredor");
+        }
 
         Braredor braredor = adminModifyBraredorInput.toBraredor();
         DateTime requestTime = clock.now();
