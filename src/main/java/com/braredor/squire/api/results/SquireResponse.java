@@ -88,7 +88,7 @@ public class SquireResponse {
 
         // embed the JSON in a textarea element carrying the status code
         String html = new StringBuilder()
-                .append("<textarea response-code=\"").append(status).append("\" data-type=\"application/json\">\n")
+                .append("<textarea response-code=\"").append(status.getStatusCode()).append("\" data-type=\"application/json\">\n")
                 .append("  ").append(escapeHtml(json)).append("\n")
                 .append("</textarea>")
                 .toString();
