@@ -62,6 +62,9 @@ public class ChangeProfileRequest {
 					} else if (fieldName.equals("languageCode")) {
 						validateNullableStringToken(jp, ctxt, token);
 						languageCode = Optional.of(Optional.fromNullable(jp.getValueAsString()));
+					} else {
+						// Unknown field: an object or array value is skipped as a whole.
+						jp.skipChildren();
 					}
 				} else {
 					// Skips a nested array or object as a whole, so its contents are never
@@ -70,7 +73,7 @@ public class ChangeProfileRequest {
 				}
 
 				// Advances past the value just read. For a known field this is its scalar; for an
-				// unknown field whose value is an object or array, the next loop pass skips it.
+				// unknown field whose value is an object or array, this is its closing token.
 				token = jp.nextToken();
 			}
 
