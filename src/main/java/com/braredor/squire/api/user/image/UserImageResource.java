@@ -24,10 +24,12 @@ import com.sun.jersey.multipart.FormDataParam;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 import java.util.Arrays;
@@ -140,7 +142,12 @@ public class UserImageResource {
                 throw new IOException("Unsupported image host: " + imageUrl.getHost());
             }
         }
-        return imageUrl.openStream();
+        HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
+        connection.setInstanceFollowRedirects(false);
+        if (connection.getResponseCode() / 100 == 3) {
+            throw new IOException("Redirects are not supported for image URL: " + url);
+        }
+        return connection.getInputStream();
     }
 
     /**
@@ -160,10 +167,10 @@ public class UserImageResource {
         image = ImageIO.read(bis);
         bis.close();
 
-        File outputfile = new File("image.png");
-        ImageIO.write(image, "png", outputfile);
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", outputStream);
 
-        imageData = new FileInputStream(outputfile);
+        imageData = new ByteArrayInputStream(outputStream.toByteArray());
 
         return imageData;
     }
@@ -230,7 +237,7 @@ public class UserImageResource {
         if (width != null && height != null) {
             final String mimeType = imageProcessor.getMimeType(imageBytes);
             BufferedImage image = imageProcessor.read(imageBytes);
-            if (!(image.getWidth() == width || image.getHeight() == height)) {
+            if (image.getWidth() != width || image.getHeight() != height) {
                 image = imageProcessor.resize(image, width, height);
             }
             retVal = imageProcessor.getImageBytes(image, mimeType);
