@@ -2,7 +2,9 @@ package com.braredor.squire.app.service;
 
 import com.google.inject.Inject;
 import com.braredor.database.transaction.Transactional;
+import com.braredor.squire.api.exception.NoSuchAccessException;
 import com.braredor.squire.app.model.UserMemberManagement;
+import com.braredor.squire.dao.ContestRequestDAO;
 import com.braredor.squire.dao.NotificationDAO;
 import com.braredor.squire.dao.UserMemberManagementDAO;
 
@@ -17,6 +19,7 @@ public class UserMemberManagementService
 	@Inject private UserMemberManagementDAO userMemberManagementDAO;
 	@Inject private PointGrantTypesService pointGrantTypesService;
 	@Inject private NotificationDAO notificationDAO;
+	@Inject private ContestRequestDAO contestRequestDAO;
 
 	@Transactional(REPEATABLE_READ)
 	public List<UserMemberManagement> getUserPointDetails(Long userId, Long contestId)
@@ -29,8 +32,13 @@ public class UserMemberManagementService
 	 * transaction; only the grant row id is returned.
 	 */
 	@Transactional(SERIALIZABLE)
-	public Long addGrantedPoints(Long pointPoolId, Long userId, Long contestId, Long newGrantedPoints, String grantType, DateTime now)
+	public Long addGrantedPoints(Long authUserId, Long pointPoolId, Long userId, Long contestId, Long newGrantedPoints, String grantType, DateTime now)
 	{
+		// Only the contest owner or an admin may grant, and only to that user's pool in that contest.
+		if (!contestRequestDAO.isValidAuthUser(contestId, authUserId)
+				|| !userMemberManagementDAO.getUserPointDetails(userId, contestId).stream().anyMatch(pool -> pool.getPointPoolId().equals(pointPoolId))) {
+			throw new NoSuchAccessException("You do not have access to grant points in this contest.");
+		}
 		Long grantTypeId = pointGrantTypesService.getGrantPointTypeId(grantType);
 
 		userMemberManagementDAO.updateGrantedPointsToPointPool(pointPoolId, newGrantedPoints, grantTypeId, now);

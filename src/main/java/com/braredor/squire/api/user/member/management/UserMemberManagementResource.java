@@ -45,7 +45,7 @@ public class UserMemberManagementResource {
    @GET
    @Path("pointDetail")
    public final Response getContestRequest(
-           @RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER}, anonymousAllowed = true) AuthUser authUser,
+           @RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER}, anonymousAllowed = false) AuthUser authUser,
            @QueryParam("userId") final Optional<Long> userId,
            @QueryParam("contestId") final Optional<Long> contestId) {
 
@@ -59,11 +59,11 @@ public class UserMemberManagementResource {
    @POST
    @Path("ownerGrantedPoints")
    public final Response ownerGrantPoints(
-           @RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER}, anonymousAllowed = true) AuthUser authUser,
+           @RestrictedTo(value = {Authority.ADMIN_USER, Authority.STANDARD_USER}, anonymousAllowed = false) AuthUser authUser,
            @Valid final UserMemberGrantPointsInput modifiedData) {
       try {
          DateTime now = clock.now();
-         userMemberManagementService.addGrantedPoints(modifiedData.getPointPoolId(), modifiedData.getUserId(), modifiedData.getContestId(),
+         userMemberManagementService.addGrantedPoints(authUser.getId(), modifiedData.getPointPoolId(), modifiedData.getUserId(), modifiedData.getContestId(),
                  modifiedData.getGrantedPoints(), modifiedData.getPointGrantType().get(), now);
       } catch (Throwable e) {
          return new SquireResponse(ResultCode.FAILURE, e.getMessage()).toJsonResponse();
