@@ -43,10 +43,10 @@ public class UserProfileResponse extends SquireResponse {
     private DateTime joinedDate;
     private Boolean hidePicks;
     /**
-     * Initial value 3 is returned when setUnreadChallengesCount is not called; the owner profile
-     * path always overwrites it.
+     * Left null when setUnreadChallengesCount is not called; the owner profile path always
+     * overwrites it.
      */
-    private Integer unreadChallengesCount = 3;
+    private Integer unreadChallengesCount;
     private Balances balances;
     /**
      * Not set by any constructor; ticket amounts are carried in balances.tickets.
