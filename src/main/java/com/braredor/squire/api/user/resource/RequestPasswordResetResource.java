@@ -73,6 +73,12 @@ public class RequestPasswordResetResource {
 		} catch (URISyntaxException e) {
 			throw new WebApplicationException(Status.BAD_REQUEST);
 		}
+		String templateHost = resetPasswordUrlTemplate.getHost();
+		String siteDomain = braredorConfig.getDomain().toLowerCase(Locale.ENGLISH);
+		if (templateHost == null
+				|| !(templateHost.toLowerCase(Locale.ENGLISH).equals(siteDomain)
+					|| templateHost.toLowerCase(Locale.ENGLISH).endsWith("." + siteDomain)))
+			throw new WebApplicationException(Status.BAD_REQUEST);
 
 		String lowerCaseEmailAddress = request.getEmailAddress()
 				.toLowerCase(Locale.ENGLISH);
