@@ -171,8 +171,8 @@ public final class ParamValidator {
     }
 
     /**
-     * Only "userJoustsOnly" is accepted as input, but getUserStatusParam can emit "all". Feeding
-     * that output back in is rejected.
+     * Accepts "userJoustsOnly" and "all", the values getUserStatusParam can emit, so its output
+     * parses back to the same filter.
      */
     public BraredorDAO.UserBraredorFilter validateAndGetUserBraredorFilter(Optional<String> userBraredorStatus, BraredorDAO.UserBraredorFilter defaultValue) {
         if (!userBraredorStatus.isPresent()) {
@@ -183,6 +183,8 @@ public final class ParamValidator {
         switch (status) {
             case "userJoustsOnly":
                 return BraredorDAO.UserBraredorFilter.USER_JOUSTS_ONLY;
+            case "all":
+                return BraredorDAO.UserBraredorFilter.ALL;
             default:
                 throw new InvalidParameterException(ApiErrorMessages.invalidFieldValue("userBraredorStatus"));
         }
