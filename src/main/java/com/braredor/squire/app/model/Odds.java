@@ -49,7 +49,7 @@ public class Odds {
     // Example: 7/3 at one place gives 2.333 rounded to 2.3, so the result is 23 to 10. The new
     // Odds carries no contest or answer option id.
     int smallerSide = (int) Math.pow(10, decimalPlaces);
-    int largerSide = Double.valueOf(roundedRatio * smallerSide).intValue();
+    int largerSide = (int) Math.round(roundedRatio * smallerSide);
 
     // The larger value stays on the side that held the larger value, so the direction is kept.
     return this.numerator.equals(maxSide) ? new Odds(largerSide, smallerSide) : new Odds(smallerSide, largerSide);
