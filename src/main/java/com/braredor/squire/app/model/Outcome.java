@@ -24,6 +24,8 @@ public enum Outcome {
                 return PENDING;
             case "CANCELED":
                 return CANCELED;
+            case "REFUNDED":
+                return REFUNDED;
         }
         throw new RuntimeException("Unhandled value for " + Outcome.class.getName() + ": " + outcome);
     }
