@@ -95,7 +95,7 @@ public class ChallengeUserBraredor {
      * its answer option and the odds must all be non-null, or this throws a NullPointerException.
      */
     public Optional<Payout> getPayout() {
-        if (this.pointsRisked == null) {
+        if (this.pointsRisked == null || this.pointsRisked < 0) {
             return Optional.absent();
         } else {
             Outcome answerOutcome = AnswerOptionOutcome.toHeraldOutcome(
