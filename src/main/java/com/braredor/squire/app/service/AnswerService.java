@@ -77,14 +77,16 @@ public class AnswerService {
                 throw Throwables.propagate(e);
             }
         }
-        // Runs before update, and resolution is then always rewritten from the option's current
-        // outcome, even when the outcome is null.
+        // Runs before update, and resolution is then rewritten from the option's current
+        // outcome only when an outcome is given.
         answerOptionDAO.sortInitially(answerOption);
         answerOptionDAO.update(answerOption, position, now);
 
-        List<AnswerResolution> answerResolutions = new ArrayList<>();
-        answerResolutions.add(new AnswerResolution(answerOption.getId(), answerOption.getOutcome()));
-        answerOptionDAO.resolve(answerResolutions, now);
+        if (answerOption.getOutcome() != null) {
+            List<AnswerResolution> answerResolutions = new ArrayList<>();
+            answerResolutions.add(new AnswerResolution(answerOption.getId(), answerOption.getOutcome()));
+            answerOptionDAO.resolve(answerResolutions, now);
+        }
 
         if (answerOption.getOdds() != null) {
             answerOptionDAO.updateAnswerOptionWithCurrentOdds(answerOption, now);
