@@ -106,8 +106,7 @@ public class ContestRequestService {
 		if (!contestDAO.contestIdExists(contestId)) {
 			throw new NoSuchContestException(ServiceErrorMessages.contestNotFound(contestId));
 		}
-		// Only contestId, querySubstring, limit and offset reach the DAO; requestId and userId are
-		// not used.
-		return contestRequestDAO.getMany(null, contestId, null, querySubstring, limit, offset);
+		// requestId and userId narrow the result when given; null leaves that filter open.
+		return contestRequestDAO.getMany(requestId, contestId, userId, querySubstring, limit, offset);
 	}
 }
