@@ -1,5 +1,6 @@
 package com.braredor.squire.app.service;
 
+import com.google.common.base.Throwables;
 import com.google.common.io.ByteStreams;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
@@ -59,8 +60,8 @@ public class MarketplaceCategoryService
     }
 
     /**
-     * Any failure, including a duplicate image, is only printed, so the caller gets no signal and
-     * the transaction is not rolled back by it.
+     * Any failure, including a duplicate image, is rethrown unchecked, so the caller sees it and
+     * the transaction can roll back.
      */
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void uploadAndSaveImage(InputStream imageData, Image image, DateTime now)
@@ -77,6 +78,7 @@ public class MarketplaceCategoryService
         catch (Exception e)
         {
             e.printStackTrace();
+            throw Throwables.propagate(e);
         }
     }
 
@@ -114,6 +116,7 @@ public class MarketplaceCategoryService
         catch (Exception e)
         {
             e.printStackTrace();
+            throw Throwables.propagate(e);
         }
     }
 
@@ -137,12 +140,13 @@ public class MarketplaceCategoryService
         catch (Exception e)
         {
             e.printStackTrace();
+            throw Throwables.propagate(e);
         }
     }
 
     /**
-     * Read, validate and upload; on an IOException the Image keeps its old URL and nothing is
-     * uploaded.
+     * Read, validate and upload; an IOException is rethrown unchecked, the Image keeps its old URL
+     * and nothing is uploaded.
      */
     public void uploadImage(InputStream imageData, Image image)
     {
@@ -162,6 +166,7 @@ public class MarketplaceCategoryService
         catch (IOException e)
         {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
