@@ -1,5 +1,6 @@
 package com.braredor.squire.app.service;
 
+import com.google.common.base.Throwables;
 import com.google.common.io.ByteStreams;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
@@ -72,7 +73,7 @@ public class MarketplaceItemService
     }
 
     /**
-     * Errors are printed and swallowed, leaving the Image without a URL or id when any step fails.
+     * Errors are rethrown as unchecked exceptions, so the transaction rolls back when any step fails.
      */
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void uploadAndSaveImage(InputStream imageData, Image image, DateTime now)
@@ -87,7 +88,7 @@ public class MarketplaceItemService
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            throw Throwables.propagate(e);
         }
     }
 
@@ -111,7 +112,7 @@ public class MarketplaceItemService
         }
         catch (IOException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
