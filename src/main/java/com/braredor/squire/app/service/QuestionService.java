@@ -180,6 +180,11 @@ public class QuestionService {
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void update(Question question, String languageCode, DateTime now) throws NoSuchQuestionException, NoSuchContestBraredorBindingException {
         Question existingQuestion = questionDAO.find(question.getId(), null);
+        if (existingQuestion == null) {
+            throw new NoSuchQuestionException(String.format(
+                    "Question with ID `%d` was not found", question.getId()
+            ));
+        }
 
         // For questions that are already instant, incoming resolution times are nulled so the
         // update does not overwrite them.
@@ -236,8 +241,8 @@ public class QuestionService {
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void resolve(QuestionResolution questionResolution, DateTime now, Long currentUserId, boolean isManualResolve) throws QuestionResolutionException, NoSuchQuestionException, NoSuchAnswerException {
         Long questionId = questionResolution.getQuestion().getId();
-        // Ends up holding the last braredor that contains the question. It stays null if the question
-        // is in no braredor.
+        // Holds the braredor whose resolution and payouts are being processed. It stays null if the
+        // question is in no braredor.
         Long resolveBraredorId = null;
 
         Question question = questionDAO.find(questionId, null);
@@ -263,6 +268,8 @@ public class QuestionService {
             braredorService.afterQuestionUpdated(new Braredor(braredorId), question, now);
         }
         
+        for (Long braredorId : joustsContainingQuestion) {
+        resolveBraredorId = braredorId;
         braredorDAO.updateResolvedByAndResolutionTime(resolveBraredorId, questionId, questionResolution, currentUserId, isManualResolve, now);
         
         Set<String> associateedPayoutTypess = contestBraredorDAO.getBraredorAssociatedPayouts(resolveBraredorId);
@@ -279,6 +286,7 @@ public class QuestionService {
         		}
         	}
     	}     
+        }
     }
 
 
