@@ -37,12 +37,12 @@ public class SportsTeamService
 
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void disableSportsTeam(Long id, String languageCode, DateTime now) {
-        // Any failure while disabling is only printed, so the caller gets no error and the
-        // transaction is not rolled back by it.
+        // Any failure while disabling is passed on to the caller as an unchecked exception,
+        // so the transaction does not commit a partial disable.
         try {
         	sportsTeamDAO.disableSportsTeam(id,now);
         } catch(Exception e) {
-            e.printStackTrace();
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e.getMessage(), e);
         }
     }
 
