@@ -140,11 +140,11 @@ public class SubmitBraredorService {
 	}
 
 	private String getSupportEmailAddress() {
-        // Unlike the checkout session service, this appends ".co" to the configured domain.
-        return String.format("%s <support@%s.co>", braredorSiteConfig.getName(), braredorSiteConfig.getDomain());
+        // Uses the configured domain as given.
+        return String.format("%s <support@%s>", braredorSiteConfig.getName(), braredorSiteConfig.getDomain());
     }
 
 	private String getContentEmailAddress() {
-		return String.format("ugc@%s.co", braredorSiteConfig.getDomain());
+		return String.format("ugc@%s", braredorSiteConfig.getDomain());
 	}
 }
