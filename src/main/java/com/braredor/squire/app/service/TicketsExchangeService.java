@@ -79,9 +79,15 @@ public class TicketsExchangeService
 					{
 						// save the tickets exchange transaction
 						TicketsExchangeTransaction ticketsExchangeTxn = setTicketsExchangeTransaction(originalExchangeRule, bank, pointPool.get());
-						return issaveOrUpdate = ticketsExchangeTransactionService.saveTxn(ticketsExchangeTxn, now);
+						issaveOrUpdate = ticketsExchangeTransactionService.saveTxn(ticketsExchangeTxn, now);
 					}
 				}
+				if (issaveOrUpdate)
+				{
+					return true;
+				}
+				// Points are already credited at this point, so the whole transaction is rolled back.
+				throw new IllegalStateException("Tickets exchange could not be completed");
 			}
 		}
 		return false;
