@@ -19,6 +19,7 @@ public class S3Uploader {
     private final String regionName;
     private final String bucketName;
     private final String endpoint;
+    private AmazonS3 s3Client;
 
     /**
      * @param endpoint an S3-compatible endpoint reached with path-style requests, or null for
@@ -53,8 +54,11 @@ public class S3Uploader {
         s3.deleteObject(bucketName, relativeUrl);
     }
 
-    private AmazonS3 prepareS3Client() {
-        // A new client is built on every upload or removal, and it is not reused.
+    private synchronized AmazonS3 prepareS3Client() {
+        // The client is built on first use and reused for later uploads and removals.
+        if (s3Client != null) {
+            return s3Client;
+        }
         AmazonS3 s3 = new AmazonS3Client(credentialsType.toCredentialsProvider());
 
         // Regions.fromName throws if regionName is not a known region.
@@ -67,6 +71,7 @@ public class S3Uploader {
             s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         }
 
+        s3Client = s3;
         return s3;
     }
 }
