@@ -52,6 +52,7 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -618,9 +619,12 @@ public class JoinBraredorService {
                     pointDiff = contestBraredorWiseWinLossPointsDiff.get(entry.getKey());
                     if (pointDiff != 0) {
                         // This picks |pointDiff| distinct point pool ids at random. A repeated
-                        // pick does not count, so the loop never ends if the list holds fewer
-                        // distinct ids than |pointDiff|. The list itself must not be empty.
-                        for (int i = 0; i < (int) Math.abs(pointDiff); i++) {
+                        // pick does not count, so the number of picks is capped at the distinct
+                        // ids in the list that have not been chosen yet.
+                        List<Long> unpickedIds = new ArrayList<>(entry.getValue());
+                        unpickedIds.removeAll(sharedPointPoolPointId);
+                        int picks = (int) Math.min(Math.abs(pointDiff), new HashSet<>(unpickedIds).size());
+                        for (int i = 0; i < picks; i++) {
                             Long pointPoolId = entry.getValue().get((int) (entry.getValue().size() * Math.random()));
                             if(!sharedPointPoolPointId.contains(pointPoolId))
                             {
