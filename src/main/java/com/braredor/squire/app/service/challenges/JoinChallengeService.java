@@ -370,8 +370,16 @@ public class JoinChallengeService {
         final Long opponentToWin = PayoutCalculator.calculatePayout(opponentPointsRisked, opponentOdds.toHeraldOdds());
 
         // Declined: refund the whole per-player stake; under-matched: refund what the opponent can't cover
-        final long refundPoints = opponentPointsRisked < 0 ? challengerRiskPerPlayer :
+        final long sharedRefund = opponentPointsRisked < 0 ? challengerRiskPerPlayer :
                 opponentPointsRisked < challengerToWin ? challengerRiskPerPlayer - opponentToWin : 0;
+        // The remainder left by the per-player split is never offered, so it comes back once every
+        // per-player share has been refunded.
+        final long unsplitPoints = challengerUserBraredor.getPointsRisked()
+                - challengerRiskPerPlayer * challengeBraredor.opponentCount();
+        final long refundPoints = sharedRefund > 0
+                && challengerUserBraredor.getPointsRefunded().getOptional().or(0L) + sharedRefund
+                == challengerUserBraredor.getPointsRisked() - unsplitPoints
+                ? sharedRefund + unsplitPoints : sharedRefund;
 
         if (refundPoints == 0) { return; }
 
