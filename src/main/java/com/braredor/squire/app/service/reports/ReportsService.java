@@ -148,9 +148,8 @@ public class ReportsService {
 			fileOut.close();
 			
 		} catch (IOException e) {
-			// On a write failure the error is only printed, and the File is still returned,
-			// possibly missing or partial.
-			e.printStackTrace();
+			// On a write failure the error is passed to the caller instead of returning the File.
+			throw new RuntimeException(e);
 		}
 		return file;
 	}
@@ -237,7 +236,7 @@ public class ReportsService {
 	}
 	
 	private void writeAnswers(List<List<String>> answers, Sheet sheet){
-		short row = 1;
+		int row = 1;
 		Font font = sheet.getWorkbook().createFont();
 		font.setBold(true);
 		
