@@ -85,7 +85,12 @@ public class UserBraredorService {
 					 stringDao.add(answer.getDescription() ,languageCodeId, now);
 					// Add a new answer option
 					answer.setQuestion(question);
-					final Optional<AnswerOption> lastAnswer = BraredorCollections.last(answerOptions);
+					Optional<AnswerOption> lastAnswer = Optional.absent();
+					for (AnswerOption option : answerOptions) {
+						if (option.getId() != null) {
+							lastAnswer = Optional.of(option);
+						}
+					}
 					saveDescription(answer, languageCode, now);
 					@SuppressWarnings("unchecked")
 					final PositionInOrder<AnswerOption> newAnsPosition = (lastAnswer.isPresent() 
