@@ -97,7 +97,7 @@ public class AlertNotificationEmailAddressesDAO extends BaseAbstractDAO{
         .withName(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.NAME))
         .withRole(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.ROLE))
         .withEmailAddress(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.EMAIL_ADDRESS))
-        .withIsActive(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.IS_ACTIVE) == (byte)1 ? true : false)
+        .withIsActive(Byte.valueOf((byte)1).equals(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.IS_ACTIVE)) ? true : false)
         .build();
     
     return alertNotiEmailAddress;
