@@ -501,8 +501,6 @@ public class AnswerOptionDAO extends AbstractDAO {
 						odds.getNumerator())
 				.set(CONTESTS_JOUSTS_ANSWER_OPTIONS.CURRENT_ODDS_DENOMINATOR,
 						odds.getDenominator())
-				.set(CONTESTS_JOUSTS_ANSWER_OPTIONS.CREATE_TIME,
-						currentTimestamp)
 				.set(CONTESTS_JOUSTS_ANSWER_OPTIONS.UPDATE_TIME,
 						currentTimestamp).where(condition).execute();
 	}
