@@ -25,12 +25,12 @@ public class AnswerOptionOutcomeDAO extends AbstractDAO {
   private final NameCache nameCache = new NameCache(this);
 
   /**
-   * Matches by API name, while the cached lookup below matches by database name.
+   * Matches by database name, as the cached lookup below does.
    */
   public SelectConditionStep<Record1<Long>> getIdField(final AnswerOptionOutcome outcome) {
     return jooq().select(ANSWER_OPTION_OUTCOMES.ID)
         .from(ANSWER_OPTION_OUTCOMES)
-        .where(ANSWER_OPTION_OUTCOMES.NAME.eq(outcome.getApiName()));
+        .where(ANSWER_OPTION_OUTCOMES.NAME.eq(outcome.getDatabaseName()));
   }
 
   public Optional<Long> getAnswerOptionOutcomeId(final AnswerOptionOutcome outcome) {
