@@ -324,16 +324,16 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .withEventTime(toDateTime(record.getValue(Tables.SPORTS_EVENTS.EVENT_TIME)))
         .withAwayTeamId(Optional.fromNullable((Long) record.getValue(
                 Tables.SPORTS_EVENTS.AWAY_TEAM_ID)))
-        .withAwayTeamName(Optional.fromNullable(record.getValue("AWAY_TEAM_NAME").toString()))
+        .withAwayTeamName(Optional.fromNullable((String) record.getValue("AWAY_TEAM_NAME")))
         .withAwayTeamLocationId(Optional.fromNullable((Long) record.getValue(
             Tables.TEAMS.LOCATION_STRING_ID)))
-        .withAwayTeamLocation(Optional.fromNullable(record.getValue("AWAY_TEAM_LOCATION").toString()))
+        .withAwayTeamLocation(Optional.fromNullable((String) record.getValue("AWAY_TEAM_LOCATION")))
         .withHomeTeamId(Optional.fromNullable(
                 (Long) record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_ID)))
-        .withHomeTeamName(Optional.fromNullable(record.getValue("HOME_TEAM_NAME").toString()))
+        .withHomeTeamName(Optional.fromNullable((String) record.getValue("HOME_TEAM_NAME")))
         .withHomeTeamLocationId(Optional.fromNullable(
             (Long) record.getValue(HOME_TEAM.LOCATION_STRING_ID)))
-        .withHomeTeamLocation(Optional.fromNullable(record.getValue("HOME_TEAM_LOCATION").toString()))
+        .withHomeTeamLocation(Optional.fromNullable((String) record.getValue("HOME_TEAM_LOCATION")))
         .withSpread(record.getValue(Tables.SPORTS_EVENTS.SPREAD))
         .withSpreadHomeLine(record.getValue(Tables.SPORTS_EVENTS.SPREAD_HOMELINE))
         .withMoneyLine(record.getValue(Tables.SPORTS_EVENTS.MONEY_LINE))
@@ -627,10 +627,10 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .withId(record.getValue(Tables.SPORTS_EVENTS.ID))
         .withAwayTeamId(Optional.fromNullable(
             (Long)record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_ID)))
-        .withAwayTeamName(Optional.fromNullable(record.getValue("AWAY_TEAM_NAME").toString()))
+        .withAwayTeamName(Optional.fromNullable((String) record.getValue("AWAY_TEAM_NAME")))
         .withHomeTeamId(Optional.fromNullable(
             (Long) record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_ID)))
-        .withHomeTeamName(Optional.fromNullable(record.getValue("HOME_TEAM_NAME").toString()))
+        .withHomeTeamName(Optional.fromNullable((String) record.getValue("HOME_TEAM_NAME")))
         .withContestId(Optional.fromNullable((Long) record.getValue(Tables.SPORTS_EVENTS.CONTEST_ID)))
         .withPayoutTypeId(record.getValue(Tables.SPORTS_EVENTS.PAYOUT_TYPE_ID))
         .withMoneyLine(record.getValue(Tables.SPORTS_EVENTS.MONEY_LINE))
