@@ -894,7 +894,10 @@ public class BraredorDAO extends AbstractDAO {
 		// The condition reads as (outcome not null AND outcome > 1) OR resolution time set,
 		// because jOOQ applies and/or in call order. Outcome id 1 is treated here as "not yet
 		// resolved" by the UNRESOLVED branch as well.
-		if (resolvedFilter == ResolvedFilter.RESOLVED) {
+		if (resolvedFilter == ResolvedFilter.RESOLVED && !targetUserId.isPresent()) {
+			jousJoinCondition = jousJoinCondition
+					.and(JOUSTS.RESOLUTION_TIME.isNotNull());
+		} else if (resolvedFilter == ResolvedFilter.RESOLVED) {
 			jousJoinCondition = jousJoinCondition.and(
 					Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.isNotNull().and(
 							Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.gt(1L)).or(
@@ -913,6 +916,9 @@ public class BraredorDAO extends AbstractDAO {
 				subqueryConditions = subqueryConditions
 						.and(Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.isNull().or(
 								Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.eq(1L)))
+						.and(JOUSTS.RESOLUTION_TIME.isNull());
+			} else {
+				jousJoinCondition = jousJoinCondition
 						.and(JOUSTS.RESOLUTION_TIME.isNull());
 			}
 		}
@@ -1743,12 +1749,10 @@ public class BraredorDAO extends AbstractDAO {
 		if (record != null) {
 			braredor.setOpenTime(toDateTime(record.getOpenTime()));
 			braredor.setCloseTime(toDateTime(record.getCloseTime()));
-			// Optional.of wraps the result of toDateTime, so a null column yields
-			// Optional.of(null) or an exception, depending on toDateTime. Callers should not pass
-			// null timestamps expecting absent.
-			braredor.setExpectedResolutionTime(Optional.of(toDateTime(record
-					.getExpectedResolutionTime())));
-			braredor.setResolutionTime(Optional.of(toDateTime(record.getResolutionTime())));
+			// A null column yields an absent value.
+			braredor.setExpectedResolutionTime(toOptionalDateTime(record
+					.getExpectedResolutionTime()));
+			braredor.setResolutionTime(toOptionalDateTime(record.getResolutionTime()));
 		}
 	}
 
