@@ -444,11 +444,10 @@ public class BraredorFeedsDAO extends AbstractDAO {
                                     .where(Tables.QUESTIONS.DESCRIPTION_STRING_ID.in(
                                             jooq().select(Tables.STRINGS.LOGICAL_ID).from(Tables.STRINGS)
                                                     .where(Tables.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId))
-                                                    .and(Tables.STRINGS.VALUE.likeIgnoreCase("%" + searchQuery + "%"))))))));
+                                                    .and(Tables.STRINGS.VALUE.likeIgnoreCase("%" + searchQuery + "%")))))))
 
-            // Now searching the braredor with Description of Braredor's String
-            searchConditions = searchConditions
-                    .or(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING.VALUE.likeIgnoreCase("%" + searchQuery + "%"));
+                    // Now searching the braredor with Description of Braredor's String
+                    .or(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING.VALUE.likeIgnoreCase("%" + searchQuery + "%")));
         }
         return searchConditions;
     }
@@ -574,7 +573,8 @@ public class BraredorFeedsDAO extends AbstractDAO {
                                 AWAY_TEAM_NAME.VALUE, HOME_TEAM_NAME.VALUE,
                                 AWAY_TEAM_LOCATION.VALUE, HOME_TEAM_LOCATION.VALUE).from(Tables.JOUSTS)
         .leftOuterJoin(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING)
-        .on(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING.LOGICAL_ID.eq(Tables.JOUSTS.DESCRIPTION_STRING_ID))
+        .on(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING.LOGICAL_ID.eq(Tables.JOUSTS.DESCRIPTION_STRING_ID)
+                .and(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .leftOuterJoin(Tables.LANGUAGE_CODES)
         .on(BraredorDAOConstants.BRAREDOR_DESCRIPTION_STRING.LANGUAGE_CODE_ID.eq(Tables.LANGUAGE_CODES.ID))
         .leftOuterJoin(BraredorDAOConstants.BRAREDOR_ICON_IMAGE)
@@ -803,8 +803,8 @@ public class BraredorFeedsDAO extends AbstractDAO {
         }
         else {
             Long sportFilterSettingId = null;
-            // Every failure in the update, insert or delete steps below is caught and printed, so
-            // saveBraredorFeedsSelection never signals a failed save to its caller.
+            // Every failure in the update, insert or delete steps below is passed on to the caller
+            // as an unchecked exception.
             try {
                 // Update sport filter setting
                 sportFilterSettingId = updateExistingSportFilterSetting(userId, contestId, sportId, addAllMarked,
@@ -853,8 +853,8 @@ public class BraredorFeedsDAO extends AbstractDAO {
                                     .where(BraredorFeedTeamsFilterSettings.BRAREDOR_FEED_TEAMS_FILTER_SETTINGS.TEAM_ID.eq(id)
                                             .and(BraredorFeedTeamsFilterSettings.BRAREDOR_FEED_TEAMS_FILTER_SETTINGS.BRAREDOR_FEED_SPORT_FILTER_SETTING_ID.eq(sportFilterSettingId))).execute();
                             // Exactly one row should match a team and setting id. Zero or several
-                            // rows raise NoSuchSportsTeamException, which the catch only prints,
-                            // so the loop goes on with the next team.
+                            // rows raise NoSuchSportsTeamException, which the catch passes on to
+                            // the caller.
                             if (deletedCount != 1) {
                                 throw new NoSuchSportsTeamException("Team with ID `" + id + "` was not found.");
                             }
@@ -862,13 +862,13 @@ public class BraredorFeedsDAO extends AbstractDAO {
                             try {
                                 throw new Exception("There is some problem in deleting record. " + e.getMessage());
                             } catch (Exception e1) {
-                                e1.printStackTrace();
+                                throw new RuntimeException(e1);
                             }
                         }
                     }
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -1156,13 +1156,13 @@ public class BraredorFeedsDAO extends AbstractDAO {
         BraredorFeedFilterSetting filterSetting = getSportWiseBraredorFeedsSelection(userId, contestId, sportId);
 
         // deleteAllTeamFilterSettingForSport catches its own exception, so a sport setting with no
-        // team rows yields 0 here and the sport setting is left undeleted without error.
+        // team rows yields 0 here, so the remaining team rows are checked before deleting.
         // filterSetting is null when no setting exists, which makes getId() throw.
         int deletedCount = deleteAllTeamFilterSettingForSport(filterSetting.getId());
 
         // The sport row is deleted only after its team rows are gone, keeping team rows from
         // pointing at a missing sport setting.
-        if(deletedCount > 0){
+        if(getExistingTeamIdsForBraredorFeed(filterSetting.getId()).isEmpty()){
         	deletedCount = jooq().delete(BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS)
                     .where(BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS.CONTEST_ID.eq(contestId).and(
                             BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS.SPORT_ID.eq(sportId))).execute();
@@ -1195,20 +1195,19 @@ public class BraredorFeedsDAO extends AbstractDAO {
 	                    					 .where(BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS.CONTEST_ID.eq(contestId)
   	                 		 		.and(BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS.SPORT_ID.notIn(sportIds))))).execute();
 
-        		// The sport settings themselves are deleted only when at least one team row was
-        		// deleted, so a sport setting with no team rows stays in place.
-        		if(deletedCount > 0){
+        		// The sport settings themselves are deleted once their team rows are deleted,
+        		// including sport settings that had no team rows.
+        		if(deletedCount >= 0){
         			deletedCount = jooq().delete(BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS)
                     .where(BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS.CONTEST_ID.eq(contestId).and(
                             BraredorFeedSportFilterSettings.BRAREDOR_FEED_SPORT_FILTER_SETTINGS.SPORT_ID.notIn(sportIds))).execute();
         		}
             } catch (Exception e) {
-	            // Any failure is caught and only printed, so the caller never sees an exception
-	            // and the two deletes are not undone as a pair.
+	            // Any failure is passed on to the caller as an unchecked exception.
 	            try {
 	                throw new Exception("There is some problem in deleting record." + e.getMessage());
 	            } catch (Exception e1) {
-	                e1.printStackTrace();
+	                throw new RuntimeException(e1);
 	            }
 	        }
 	}
