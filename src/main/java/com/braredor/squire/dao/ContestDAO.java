@@ -1292,7 +1292,11 @@ public final class ContestDAO extends BaseContestDAO {
         selectQuery.addJoin(
                 com.braredor.database.schema.Tables.USERS_AUTHORITIES,
                 JoinType.LEFT_OUTER_JOIN,
-                USERS.ID.eq(com.braredor.database.schema.Tables.USERS_AUTHORITIES.USER_ID));
+                USERS.ID.eq(com.braredor.database.schema.Tables.USERS_AUTHORITIES.USER_ID)
+                .and(com.braredor.database.schema.Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(
+                        jooq().select(DSL.min(USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
+                        .from(USERS_AUTHORITIES.as("ua"))
+                        .where(USERS_AUTHORITIES.as("ua").USER_ID.eq(USERS.ID)))));
         
         //LEFT OUTER JOIN AUTHORITIES 
         selectQuery.addJoin(
@@ -1851,7 +1855,7 @@ public final class ContestDAO extends BaseContestDAO {
      */
     private Select<Record1<Integer>> getContestEntryCountQuery(IdOrUniqueName contestId) {
         if(contestId == null || !contestId.hasValue()) {
-            return jooq().selectZero().from(C);
+            return jooq().selectZero();
         } else {
             return jooq().selectCount().from(POINT_POOLS).join(C).on(POINT_POOLS.CONTEST_ID.eq(C.ID))
                     .where(getContestJoinCondition(C, contestId));
