@@ -323,8 +323,8 @@ public class ContestRequestDAO extends AbstractDAO {
 							AUTHORITIES.NAME.equalIgnoreCase(Authority.getDatabaseNameFromElement(Authority.ADMIN_USER))
 							.and(USERS_AUTHORITIES.USER_ID.eq(authUserId))
 					)));
-		// fetchOne throws if more than one row matches, for example when the creator also holds
-		// several authorities.
-		return (selectUserAuthority.fetchOne() != null);
+		// Several rows can match, for example when the creator also holds several authorities;
+		// any match is enough.
+		return (!selectUserAuthority.fetch().isEmpty());
 	}
 }
