@@ -59,9 +59,9 @@ public class EmailInvitationToContestDAO extends BaseAbstractDAO {
 						Tables.EMAIL_INVITATION_CONTEST.EMAIL_ADDRESS)
 				.from(Tables.EMAIL_INVITATION_CONTEST)
 				.where(where);
-		// fetchOne throws if more than one row matches, so the same contest and address stored
-		// twice makes this call fail.
-		Record record = select.fetchOne();
+		// fetchAny returns the first matching row, so the same contest and address stored
+		// twice still reports the address as invited.
+		Record record = select.fetchAny();
 		return record != null;
 	}
 	
