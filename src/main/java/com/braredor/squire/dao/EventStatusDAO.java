@@ -46,8 +46,8 @@ public class EventStatusDAO extends AbstractDAO {
 						public EventStatus load(@Nullable Long key)
 								throws Exception {
 							// orNull hands the cache a null for an unknown id, and Guava's cache
-							// rejects a null load result, so getEntry fails there rather than
-							// returning absent.
+							// rejects a null load result, so getEntry catches that rejection and
+							// returns null, which becomes absent.
 							return eventStatusDAO
 									.lookupEventStatusById(key).orNull();
 						}
@@ -59,7 +59,11 @@ public class EventStatusDAO extends AbstractDAO {
 			if (key == null)
 				return null;
 
-			return this.cache.getUnchecked(key);
+			try {
+				return this.cache.getUnchecked(key);
+			} catch (CacheLoader.InvalidCacheLoadException e) {
+				return null;
+			}
 		}
 	}
 
