@@ -62,6 +62,9 @@ public class FollowedUsersDAO extends AbstractDAO {
     FollowedUsersRecord record = jooq().fetchOne(Tables.FOLLOWED_USERS,
         Tables.FOLLOWED_USERS.LEADER_ID.eq(leaderId).and(Tables.FOLLOWED_USERS.FOLLOWER_ID.eq(followerId)));
     // fetchOne returns null when no row matches, so delete is only called on a row that was found.
+    if (record == null) {
+      return 0;
+    }
     return record.delete();
   }
 
