@@ -118,6 +118,7 @@ public class ImageDAO extends AbstractDAO {
                 throw new ImageInUseException(
                         "Image with ID `" + id + "` is in use: " + e.getMessage());
             }
+            throw e;
         }
     }
 
