@@ -177,9 +177,11 @@ public class MarketplaceCategoryDAO extends AbstractDAO {
 
         final Timestamp tsNow = new Timestamp(now.getMillis());
 
-        // fetchOne returns null when no row has this id, so the following setters would throw a
-        // NullPointerException before any update runs.
+        // fetchOne returns null when no row has this id; in that case nothing is updated.
         final MarketplaceCategoriesRecord record = jooq().fetchOne(MARKETPLACE_CATEGORIES, MARKETPLACE_CATEGORIES.ID.eq(id));
+        if (record == null) {
+            return false;
+        }
         record.setId(id);
         record.setName(name);
         record.setIsActive((byte) (isActive ? 1 : 0));
