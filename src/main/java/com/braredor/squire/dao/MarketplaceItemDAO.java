@@ -197,9 +197,12 @@ public class MarketplaceItemDAO extends AbstractDAO {
 
         final Timestamp tsNow = new Timestamp(now.getMillis());
 
-        // fetchOne yields null for an unknown id, which makes the following setters throw a
-        // NullPointerException.
+        // fetchOne yields null for an unknown id, in which case nothing is updated and false is
+        // returned.
         final MarketplaceItemsRecord record = jooq().fetchOne(MARKETPLACE_ITEMS, MARKETPLACE_ITEMS.ID.eq(id));
+        if (record == null) {
+            return false;
+        }
         record.setId(id);
         record.setName(name);
         record.setMarketplaceCategoryId(marketplaceCategoryId);
