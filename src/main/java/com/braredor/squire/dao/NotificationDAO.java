@@ -704,8 +704,8 @@ public class NotificationDAO extends AbstractDAO {
 				.withId(record.getValue(userFollowedTable.field(NOTIFICATIONS_USER_FOLLOWED.NOTIFICATION_ID)))
 				.withViewed(ConversionUtils.toDateTime(getFromRecord(record, NOTIFICATIONS.VIEWED)))
 				.withFollowerUser(user)
-				.withWins(record.getValue(userFollowedTable.field(JOUSTS_WON_FIELD)).longValue())
-				.withLosses(record.getValue(userFollowedTable.field(JOUSTS_LOST_FIELD)).longValue());
+				.withWins(MoreObjects.firstNonNull(record.getValue(userFollowedTable.field(JOUSTS_WON_FIELD)), BigDecimal.ZERO).longValue())
+				.withLosses(MoreObjects.firstNonNull(record.getValue(userFollowedTable.field(JOUSTS_LOST_FIELD)), BigDecimal.ZERO).longValue());
 	}
 
 	private NotificationBraredorResolved getNotificationBraredorResolvedFromRecord(Record record) {
