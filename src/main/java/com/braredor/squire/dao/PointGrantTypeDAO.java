@@ -38,7 +38,11 @@ public class PointGrantTypeDAO extends AbstractDAO {
         }
 
         public PointGrantType getEntry(Long pointGrantTypeId) {
-            return cache.getUnchecked(pointGrantTypeId);
+            try {
+                return cache.getUnchecked(pointGrantTypeId);
+            } catch (CacheLoader.InvalidCacheLoadException e) {
+                return null;
+            }
         }
     }
 
