@@ -418,17 +418,15 @@ public class QuestionDAO extends AbstractDAO {
 
     // The substring is matched case-insensitively anywhere in the value, and only in the requested
     // language.
-    Field<Long> matchedStringIds = jooq()
+    org.jooq.Select<Record1<Long>> matchedStringIds = jooq()
         .select(Strings.STRINGS.LOGICAL_ID)
         .from(Strings.STRINGS)
         .where(Strings.STRINGS.VALUE.likeIgnoreCase("%" + substring + "%"))
-        .and(Strings.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId))
-        .asField();
-    Field<Long> matchedQuestionIds = jooq()
+        .and(Strings.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId));
+    org.jooq.Select<Record1<Long>> matchedQuestionIds = jooq()
         .select(AnswerOptions.ANSWER_OPTIONS.QUESTION_ID)
         .from(AnswerOptions.ANSWER_OPTIONS)
-        .where(AnswerOptions.ANSWER_OPTIONS.DESCRIPTION_STRING_ID.in(matchedStringIds))
-        .asField();
+        .where(AnswerOptions.ANSWER_OPTIONS.DESCRIPTION_STRING_ID.in(matchedStringIds));
     // A question matches if its own description matches or if any of its answer options'
     // descriptions match.
     return Questions.QUESTIONS.DESCRIPTION_STRING_ID.in(matchedStringIds)
