@@ -121,9 +121,9 @@ public class SportsApiFeedConfigDAO extends AbstractDAO {
 		.from(SPORTS_API_FEED_CONFIG)
 		.where(where);
 		//execute the query(we just need to fetch one id from the records)
-		Record record =  select.fetchOne();
-		// fetchOne() throws if more than one row matches, so a loose filter over several rows
-		// fails instead of returning true.
+		Record record =  select.fetchAny();
+		// fetchAny() takes the first matching row, so a loose filter over several rows
+		// still returns true.
 		return record != null;
 	}
 	
