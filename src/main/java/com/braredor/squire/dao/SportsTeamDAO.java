@@ -267,12 +267,12 @@ public class SportsTeamDAO extends AbstractDAO {
 					.or(Tables.TEAMS.DIVISION_TEAM_GROUP_ID.in(matchedDivs))
 					.or(Tables.TEAMS.ICON_IMAGE_ID.in(matchedImages));
 		else if(sportId != null && searchQuery == null){
-			// This subquery's join condition does not relate SPORTS to TEAMS.
+			// This subquery's join keeps only the teams of the given sport.
 			SelectOnConditionStep<Record1<Long>> matchedSports = jooq()
 					.select(Tables.TEAMS.SPORT_ID)
 					.from(Tables.TEAMS)
-					.leftOuterJoin(Tables.SPORTS)
-					.on(Tables.SPORTS.ID.eq(sportId));
+					.join(Tables.SPORTS)
+					.on(Tables.SPORTS.ID.eq(sportId).and(Tables.SPORTS.ID.eq(Tables.TEAMS.SPORT_ID)));
 			condition = Tables.TEAMS.SPORT_ID.in(matchedSports);
 		}
 		// Inactive teams are excluded unless the caller asks for disabled teams. The filter is
@@ -371,8 +371,8 @@ public class SportsTeamDAO extends AbstractDAO {
 	}
 	
 	/**
-	 * This is a hard delete. The team row is removed first, then its name and abbreviation
-	 * strings. The location string is not touched here.
+	 * This is a hard delete. The team row is removed first, then its name, abbreviation and
+	 * location strings.
 	 */
 	public void delete(final Long id) throws Exception
 	{
@@ -388,13 +388,15 @@ public class SportsTeamDAO extends AbstractDAO {
 			// teamRecord was read before the delete. It is null if the id did not exist, but in
 			// that case the count check above has already thrown.
 			deleteNameAndAbbr(id, teamRecord);
+			if(teamRecord.getLocationStringId() != null)
+				jooq().delete(Tables.STRINGS).where(Tables.STRINGS.LOGICAL_ID.eq(teamRecord.getLocationStringId())).execute();
 		} catch (Exception e) {
 			throw new Exception("There is some problem in deleting SportsTeam with ID `"+id+"` : "+e.getMessage());
 		}
 	}
 
 	/**
-	 * Each string delete must remove exactly one row. A name or abbreviation id that matches no
+	 * Each string delete must remove at least one row. A name or abbreviation id that matches no
 	 * row, or a null id, ends in an exception after the team row is already gone.
 	 */
 	private void deleteNameAndAbbr(final Long id, TeamsRecord teamRecord) throws Exception {
@@ -403,11 +405,11 @@ public class SportsTeamDAO extends AbstractDAO {
 		
 		try {
 			int deletedCount = jooq().delete(Tables.STRINGS).where(Tables.STRINGS.LOGICAL_ID.eq(nameId)).execute();
-			if(deletedCount!=1)
+			if(deletedCount<1)
 				throw new NoSuchSportsTeamException("Team with ID `"+id+"` was not found.");
 			
 			deletedCount = jooq().delete(Tables.STRINGS).where(Tables.STRINGS.LOGICAL_ID.eq(abbrId)).execute();
-			if(deletedCount!=1)
+			if(deletedCount<1)
 				throw new NoSuchSportsTeamException("Team with ID `"+id+"` was not found.");
 			
 		} catch (Exception e) {
@@ -474,10 +476,10 @@ public class SportsTeamDAO extends AbstractDAO {
 	 		int modifiedCount = updateName.where(Tables.STRINGS.LOGICAL_ID.eq(nameId)).execute();
 
 	 		// orNull gives null for an absent location. getValue is then called on it only when
-	 		// the team has a location string id.
+	 		// the team has a location string id and a location is given.
 	 		Text locationVal = team.getLocation().orNull(); 
 	 		UpdateSetMoreStep<StringsRecord> updateLocation = jooq().update(Tables.STRINGS).set(Tables.STRINGS.UPDATE_TIME, currentTime);
-	 		if(locationId != null)
+	 		if(locationId != null && locationVal != null)
 	 			updateLocation.set(Tables.STRINGS.VALUE, locationVal.getValue());
 			modifiedCount = updateLocation.where(Tables.STRINGS.LOGICAL_ID.eq(locationId)).execute();
 	 		
@@ -511,13 +513,16 @@ public class SportsTeamDAO extends AbstractDAO {
 			
 			Text location = newTeam.getLocation().orNull();
 			
-			StringsRecord locationRecord = jooq().newRecord(LOCATION);
-			locationRecord.setLanguageCodeId(languageCodeId);
-			locationRecord.setCreateTime(currentTime);
-			locationRecord.setUpdateTime(currentTime);
-			locationRecord.setValue(location.getValue());
-			locationRecord.store();
-			Long locationId = locationRecord.getLogicalId();
+			Long locationId = null;
+			if (location != null) {
+				StringsRecord locationRecord = jooq().newRecord(LOCATION);
+				locationRecord.setLanguageCodeId(languageCodeId);
+				locationRecord.setCreateTime(currentTime);
+				locationRecord.setUpdateTime(currentTime);
+				locationRecord.setValue(location.getValue());
+				locationRecord.store();
+				locationId = locationRecord.getLogicalId();
+			}
 	
 			StringsRecord abbrRecord = jooq().newRecord(ABBREVIATION);
 			abbrRecord.setLanguageCodeId(languageCodeId);
