@@ -80,15 +80,16 @@ public class TagDAO extends AbstractDAO {
     }
 
     /**
-     * Reads fields by the names "Name" and "Value", which the query in getAttrByTagId does not
-     * select.
+     * Maps the height and width column names to their values from the rows selected by
+     * getAttrByTagId.
      */
     private Map<String, String> convertRecordsToTagsAttr(Result<? extends Record> records) {
         Map<String, String> result = new HashMap<>();
 
         for (Record record : records) {
-            // Duplicate names overwrite earlier entries, so the last row wins.
-            result.put(record.getValue("Name")+"", record.getValue("Value")+"");//+"" is because if the value is null, it returns a String "null"
+            // Later rows overwrite earlier entries, so the last row wins.
+            result.put(Tags.TAGS.HEIGHT.getName(), record.getValue(Tags.TAGS.HEIGHT)+"");//+"" is because if the value is null, it returns a String "null"
+            result.put(Tags.TAGS.WIDTH.getName(), record.getValue(Tags.TAGS.WIDTH)+"");
         }
 
         return result;
