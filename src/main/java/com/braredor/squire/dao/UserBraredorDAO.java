@@ -181,6 +181,7 @@ public final class UserBraredorDAO extends AbstractDAO{
 						Tables.CONTESTS.ID,
 						Tables.USERS.HIDE_PICKS,
 						Tables.CONTESTS.HIDE_PICKS,
+						Tables.POINT_POOLS.ID,
 						Tables.POINT_POOLS.USER_ID,
 						Tables.USER_JOUSTS.CREATE_TIME,
 						Tables.USER_JOUSTS.POINTS_RISKED,
@@ -192,6 +193,7 @@ public final class UserBraredorDAO extends AbstractDAO{
 						AnswerOptionOutcomes.ANSWER_OPTION_OUTCOMES.NAME,
 						Tables.JOUSTS.CLOSE_TIME,
 						Tables.QUESTION_TYPES.ID,
+						Tables.QUESTIONS.ID,
 						Tables.QUESTION_TYPES.NAME,
 						Tables.USER_JOUSTS.TRANSACTION_FEE.as("TRANSACTION_FEE"),
 						Tables.USER_JOUSTS.FINAL_BET_POINTS.as("FINAL_BET_POINTS"),
@@ -276,6 +278,7 @@ public final class UserBraredorDAO extends AbstractDAO{
 					Tables.CONTESTS.ID,
 					Tables.CONTESTS.HIDE_PICKS,
 					Tables.PROFILE_IMAGES.URL,
+					Tables.POINT_POOLS.ID,
 					Tables.POINT_POOLS.USER_ID,
 					Tables.USER_JOUSTS.CREATE_TIME,
 					Tables.USER_JOUSTS.POINTS_RISKED,
@@ -291,9 +294,9 @@ public final class UserBraredorDAO extends AbstractDAO{
 					Tables.USER_JOUSTS.TRANSACTION_FEE.as("TRANSACTION_FEE"),
 					Tables.USER_JOUSTS.FINAL_BET_POINTS.as("FINAL_BET_POINTS"),
 					Tables.USER_JOUSTS.REFUND_BET_POINTS.as("REFUND_BET_POINTS"),
-					DSL.isnull(umrtSubQuery.field("UMRTD_FINAL_BET_POINTS"),0L).as("UMRTD_FINAL_BET_POINTS"),
-					DSL.isnull(umrtSubQuery.field("UMRTD_REFUND_BET_POINTS"),0L).as("UMRTD_REFUND_BET_POINTS"),
-					DSL.isnull(umrtSubQuery.field("UMRTD_FINAL_WIN_AMOUNT"),0L).as("UMRTD_FINAL_WIN_AMOUNT"),
+					DSL.isnull(umrtSubQuery.field(Tables.USER_MATCHING_REAL_TIME_DETAILS.FINAL_BET_POINTS),0L).as("UMRTD_FINAL_BET_POINTS"),
+					DSL.isnull(umrtSubQuery.field(Tables.USER_MATCHING_REAL_TIME_DETAILS.REFUND_BET_POINTS),0L).as("UMRTD_REFUND_BET_POINTS"),
+					DSL.isnull(umrtSubQuery.field(Tables.USER_MATCHING_REAL_TIME_DETAILS.FINAL_WIN_AMOUNT),0L).as("UMRTD_FINAL_WIN_AMOUNT"),
 					DSL.isnull(umrtSubQuery.field(Tables.USER_MATCHING_REAL_TIME_DETAILS.TRANSACTION_FEE),0L).as("UMRTD_TRANSACTION_FEE")
 					)
 					.from(Tables.USER_JOUSTS).join(Tables.POINT_POOLS).on(Tables.USER_JOUSTS.POINT_POOL_ID.eq(Tables.POINT_POOLS.ID))
@@ -385,8 +388,7 @@ public final class UserBraredorDAO extends AbstractDAO{
 					.withCloseTime(ConversionUtils.toDateTime(record.getValue(Tables.JOUSTS.CLOSE_TIME)))
 					.withQuestions(questionsMap.get(userBraredorId))
 					.build();
-			// POINT_POOLS.ID is not in either select list, so the user contest id is read from a
-			// field the queries shown here do not fetch.
+			// The user contest id is read from POINT_POOLS.ID, which both select lists fetch.
 			UserContest userContest= new UserContest().withId(record.getValue(Tables.POINT_POOLS.ID))
 					.withContest(contest).withUser(getUserFromRecord(record));
 
