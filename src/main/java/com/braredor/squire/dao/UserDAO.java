@@ -282,10 +282,10 @@ public class UserDAO extends AbstractDAO {
     }
     
     /**
-     * The limit equals the number of ids requested and the offset is 0.
+     * No limit or offset is applied, so every matching row is returned.
      */
     public List<User> findByIds(final List<Long> userIds) {
-        return this.getMany(userIds.size(), 0, Tables.USERS.ID.in(userIds));
+        return this.getMany(null, null, Tables.USERS.ID.in(userIds));
     }
     
     /**
