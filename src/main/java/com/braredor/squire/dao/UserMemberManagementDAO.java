@@ -148,9 +148,9 @@ public class UserMemberManagementDAO extends BaseAbstractDAO{
         builder.withTotalTxnFeesPaid(totalTxnFeesPaid.longValue());
 
         // Lost amounts are summed only from negative NET_POINTS_EARNED, so they add in as
-        // negatives. Fees are summed positive and also added, not subtracted. Example: won 50,
-        // lost -20, fees 5 gives 35.
-        builder.withNetPointsWonLost((totalPointsWon.longValue() + totalPointsLost.longValue() + totalTxnFeesPaid.longValue()));
+        // negatives. Fees are summed positive and are subtracted. Example: won 50,
+        // lost -20, fees 5 gives 25.
+        builder.withNetPointsWonLost((totalPointsWon.longValue() + totalPointsLost.longValue() - totalTxnFeesPaid.longValue()));
 
         builder.withTotalPointsInPay(totalPointsInPay);
 
