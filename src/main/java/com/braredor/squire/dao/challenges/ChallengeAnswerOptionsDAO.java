@@ -54,20 +54,23 @@ public class ChallengeAnswerOptionsDAO extends AbstractDAO {
                     nowTs,
                     nowTs);
         }
-        // RETURNING gives back the generated id plus the answer option id, which is the only key
-        // used to pair each new row with its input object.
+        // RETURNING gives back the generated id plus the question and answer option ids, which
+        // together are the key used to pair each new row with its input object.
         Result<ChallengeAnswerOptionsRecord> records = step.returning(
                 Tables.CHALLENGE_ANSWER_OPTIONS.ID,
+                Tables.CHALLENGE_ANSWER_OPTIONS.CHALLENGE_QUESTION_ID,
                 Tables.CHALLENGE_ANSWER_OPTIONS.ANSWER_OPTION_ID).fetch();
 
         List<ChallengeAnswerOption> ret = new ArrayList<>(records.size());
         for (final ChallengeAnswerOptionsRecord record : records) {
-            // Matching is by answer option id, so if two inputs share one, both rows map to the
-            // first match and the other input never gets an id.
+            // Matching is by question id and answer option id, skipping inputs already given an id,
+            // so inputs that share these ids each get their own row.
             ChallengeAnswerOption answerOption = BraredorCollections.head(Collections2.filter(challengeAnswerOptions, new Predicate<ChallengeAnswerOption>() {
                 @Override
                 public boolean apply(ChallengeAnswerOption challengeAnswerOption) {
-                    return Objects.equals(record.getAnswerOptionId(), challengeAnswerOption.getAnswerOption().getId());
+                    return challengeAnswerOption.getId() == null
+                            && Objects.equals(record.getChallengeQuestionId(), challengeAnswerOption.getChallengeQuestion().getId())
+                            && Objects.equals(record.getAnswerOptionId(), challengeAnswerOption.getAnswerOption().getId());
                 }
             })).get();
             // Besides setting the id, this links the option back onto its question object, so the
