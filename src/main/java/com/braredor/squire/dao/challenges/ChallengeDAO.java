@@ -174,7 +174,7 @@ public class ChallengeDAO extends AbstractDAO {
 				.on(BraredorDAOConstants.CHALLENGE_BRAREDOR_ICON_IMAGE.ID.eq(subQuery.field(Tables.CHALLENGE_JOUSTS.ICON_IMAGE_ID)))
 				.leftOuterJoin(BraredorDAOConstants.BRAREDOR_ICON_IMAGE)
 				.on(BraredorDAOConstants.BRAREDOR_ICON_IMAGE.ID.eq(Tables.JOUSTS.ICON_IMAGE_ID))
-				.leftOuterJoin(BraredorDAOConstants.MAIN_PAGE).on(BraredorDAOConstants.MAIN_PAGE.ID.equal(subQuery.field(Tables.JOUSTS.MAIN_PAGE_ID)))
+				.leftOuterJoin(BraredorDAOConstants.MAIN_PAGE).on(BraredorDAOConstants.MAIN_PAGE.ID.equal(Tables.JOUSTS.MAIN_PAGE_ID))
 				.leftOuterJoin(BraredorDAOConstants.MAIN_PAGE_NAMES).on(CommonDAO.createConditionForStrings(BraredorDAOConstants.MAIN_PAGE_NAMES,
 						BraredorDAOConstants.USER_LANGUAGE_CODE, BraredorDAOConstants.MAIN_PAGE.NAME_STRING_ID))
 				.leftOuterJoin(BraredorDAOConstants.MAIN_PAGE_ICON).on(BraredorDAOConstants.MAIN_PAGE_ICON.ID.eq(BraredorDAOConstants.MAIN_PAGE.ICON_IMAGE_ID));
