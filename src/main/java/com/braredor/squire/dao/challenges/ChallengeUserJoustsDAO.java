@@ -166,8 +166,8 @@ public class ChallengeUserJoustsDAO extends AbstractDAO {
     }
 
     /**
-     * Rebuilds the whole row from the model and writes it back. ToRecord resets the create time to
-     * now. When a stake is present, the respond time on the model is changed to now as well. The
+     * Rebuilds the whole row from the model and writes it back. ToRecord keeps the model's create
+     * time. When a stake is present, the respond time on the model is changed to now as well. The
      * same model instance is returned.
      */
     public ChallengeUserBraredor updateChallengeUserBraredor(ChallengeUserBraredor userBraredor, DateTime now) {
@@ -408,7 +408,9 @@ public class ChallengeUserJoustsDAO extends AbstractDAO {
             }
 
             Timestamp nowTs = new Timestamp(now.getMillis());
-            record.setCreateTime(nowTs);
+            if (input.getCreateTime() != null) {
+                record.setCreateTime(new Timestamp(input.getCreateTime().getMillis()));
+            }
             record.setUpdateTime(nowTs);
             // The respond time is written to both the record and the model, so callers see the
             // same instant.
