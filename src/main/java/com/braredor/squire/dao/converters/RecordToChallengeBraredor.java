@@ -318,7 +318,8 @@ public class RecordToChallengeBraredor implements Function<Record, ChallengeBrar
         DateTime closeTime = new DateTime(getFromRecord(record, subQuery.field(CHALLENGE_JOUSTS.CLOSE_TIME)));
         DateTime openTime = new DateTime(getFromRecord(record, subQuery.field(CHALLENGE_JOUSTS.OPEN_TIME)));
         DateTime expectedResolutionTime = new DateTime(getFromRecord(record, subQuery.field(CHALLENGE_JOUSTS.EXPECTED_RESOLUTION_TIME)));
-        DateTime resolutionTime = new DateTime(getFromRecord(record, subQuery.field(CHALLENGE_JOUSTS.RESOLUTION_TIME)));
+        Object resolutionTimeValue = getFromRecord(record, subQuery.field(CHALLENGE_JOUSTS.RESOLUTION_TIME));
+        DateTime resolutionTime = resolutionTimeValue == null ? null : new DateTime(resolutionTimeValue);
         // A new user converter is built for every row; it reads the challenger through the aliased
         // user and profile image tables, not the plain USERS table.
         User challengeUser = new RecordToUser(challengeUserTable, challengeUserIdField, challengerProfileIconImagesTable).apply(record);
