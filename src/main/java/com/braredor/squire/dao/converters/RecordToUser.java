@@ -24,7 +24,7 @@ public class RecordToUser implements Function<Record, User> {
         this.userTable = userTable;
         // A null id field falls back to the users table's own id column. This lets a caller take
         // the id from another column, such as a foreign key.
-        this.userIdField = userIdField == null ? userTable.ID : userIdField;
+        this.userIdField = userIdField == null && userTable != null ? userTable.ID : userIdField;
         this.profileIconImagesTable = profileIconImagesTable;
     }
 
