@@ -261,11 +261,12 @@ public class RecordsToChallengeBraredor implements Function<List<? extends Recor
 			{
 				final Long challengeId = getFromRecord(record, challengeBraredorIdField);
 				// Joda treats a null instant as the current time. A null column in any of these
-				// four times becomes "now", not an absent value.
+				// first three times becomes "now", not an absent value. A null resolution time stays null.
 				final DateTime closeTime = new DateTime(getFromRecord(record, challengeJoustsTable.CLOSE_TIME));
 				final DateTime openTime = new DateTime(getFromRecord(record, challengeJoustsTable.OPEN_TIME));
 				final DateTime expectedResolutionTime = new DateTime(getFromRecord(record, challengeJoustsTable.EXPECTED_RESOLUTION_TIME));
-				final DateTime resolutionTime = new DateTime(getFromRecord(record, challengeJoustsTable.RESOLUTION_TIME));
+				final Object resolutionTimeValue = getFromRecord(record, challengeJoustsTable.RESOLUTION_TIME);
+				final DateTime resolutionTime = resolutionTimeValue == null ? null : new DateTime(resolutionTimeValue);
 
 				// The challenger is read with the challenger-specific user alias, so its columns
 				// do not clash with other user joins in the same row.
