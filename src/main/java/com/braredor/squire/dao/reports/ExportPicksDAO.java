@@ -137,7 +137,7 @@ public class ExportPicksDAO extends AbstractDAO {
   private String cleanValue(final String value) {
     // \P{Print} matches every character outside the printable class, so for example "Tom\tLee"
     // becomes "TomLee"; null stays null.
-    return (value != null) ? value.replaceAll("\\P{Print}", "") : null;
+    return (value != null) ? value.replaceAll("(?U)\\P{Print}", "") : null;
   }
 
   /**
