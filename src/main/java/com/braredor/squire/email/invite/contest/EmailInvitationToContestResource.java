@@ -41,7 +41,7 @@ public class EmailInvitationToContestResource{
 	@GET
 	@Path("/getList")
 	@Timed
-	public final Response getEligibleUsersList(@RestrictedTo(value={Authority.ADMIN_USER,Authority.STANDARD_USER}, anonymousAllowed=true) AuthUser authUser,
+	public final Response getEligibleUsersList(@RestrictedTo(value={Authority.ADMIN_USER,Authority.STANDARD_USER}, anonymousAllowed=false) AuthUser authUser,
 		    @QueryParam("query") Optional<String> query,		 
 		    @QueryParam("contestId") Optional<Long> contestId,
 			@QueryParam("limit") Optional<Integer> limit,
