@@ -21,6 +21,7 @@ import com.stripe.model.checkout.Session;
 import com.stripe.param.checkout.SessionCreateParams;
 
 import java.math.BigDecimal;
+import java.util.Objects;
 import java.util.Optional;
 
 import javax.validation.Valid;
@@ -109,6 +110,9 @@ public class StripeCheckoutController {
 
             StripeCheckout checkout = stripeCheckoutSessionService.getStripeCheckoutSession(sessionId, now);
             if (checkout != null) {
+                if (!Objects.equals(checkout.getCustomer().getId(), authUser.getId())) {
+                    return Response.status(Response.Status.FORBIDDEN).build();
+                }
                 checkout.setDomainBaseUrl(baseUrl);
                 Order order = orderService.prepareOrderFromCheckout(checkout, now);
                 handleOrderCreation(session, checkout, order, now);
