@@ -34,7 +34,10 @@ public class StripeCheckoutInput {
         BigDecimal discountAmt = BigDecimal.ZERO;
         for (StripeCheckoutItemInput item : items) {
           totalAmt = totalAmt.add(item.getPrice());
-          if (item.isFlatDiscount()) {
+          if (item.getDiscountRate() == null) {
+            discountAmt = BigDecimal.ZERO;
+          }
+          else if (item.isFlatDiscount()) {
             discountAmt = item.getDiscountRate();
           }
           else {
