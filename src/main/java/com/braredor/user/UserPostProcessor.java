@@ -14,6 +14,7 @@ import com.braredor.user.authority.UserAuthorityService;
 import com.braredor.user.email.UserEmailService;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 
 import org.joda.time.DateTime;
@@ -44,6 +45,13 @@ public class UserPostProcessor extends Processor<User> {
 
 	@Override
 	protected void execute (User user, DateTime now) {
+		// A user who already holds authorities is set up again only when a guest has just
+		// registered; any other update leaves email, authorities and points alone.
+		List<Authority> currentAuthorities = userAuthorityService.getByUser(user);
+		if (!currentAuthorities.isEmpty() && (user.getIsGuest() || !currentAuthorities.contains(Authority.GUEST_USER))) {
+			return;
+		}
+
 		// The new-user email step runs only for registered users, never for guests.
 		if (user.getIsGuest() == false) {
 			this.userEmailService.postProcessNewUser(user);
@@ -58,8 +66,7 @@ public class UserPostProcessor extends Processor<User> {
         for (Authority authority : authorities) {
             userAuthorityService.add(user, authority);
         }
-        // Points are set up after every insert and update, since this processor runs on both
-        // steps.
+        // Points are set up for a new user and again for a guest who registers.
         pointsService.initializeForNewUser(user);
   	}	
 
