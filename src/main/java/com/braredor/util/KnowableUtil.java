@@ -2,6 +2,7 @@ package com.braredor.util;
 
 import com.google.common.base.Function;
 import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
 import com.braredor.exception.knowable.UnknownException;
 import com.braredor.knowable.Knowable;
 import com.braredor.model.WithID;
@@ -213,7 +214,7 @@ public class KnowableUtil {
 	}
 
 	public static List<Long> unwrapIds(Collection<? extends WithKnowableID> withIDs) {
-		return FluentIterable.from(withIDs).
+		return Lists.newArrayList(FluentIterable.from(withIDs).
 				transform(new Function<WithKnowableID, Long>() {
 					@Nullable
 					@Override
@@ -221,6 +222,6 @@ public class KnowableUtil {
 						// Null inputs and unknown ids map to null instead of throwing.
 						return input != null && input.getId().isKnown() ? input.getId().get() : null;
 					}
-				}).toList();
+				}));
 	}
 }
