@@ -101,9 +101,7 @@ public class BaseAlertNotificationEmailAddressesDAO extends BaseAbstractDAO {
         alertNotiEmailAddress.setName(getFromRecord(record, Tables.ALERT_NOTIFICATION_EMAIL_ADDRESSES.NAME));
         alertNotiEmailAddress.setRole(getFromRecord(record, Tables.ALERT_NOTIFICATION_EMAIL_ADDRESSES.ROLE));
         alertNotiEmailAddress.setEmailAddress(getFromRecord(record, Tables.ALERT_NOTIFICATION_EMAIL_ADDRESSES.EMAIL_ADDRESS));
-        // Throws when IS_ACTIVE is NULL or not selected, because equals is called on the returned
-        // value.
-        alertNotiEmailAddress.setIsActive(getFromRecord(record, Tables.ALERT_NOTIFICATION_EMAIL_ADDRESSES.IS_ACTIVE).equals((byte)1));
+        alertNotiEmailAddress.setIsActive(Byte.valueOf((byte)1).equals(getFromRecord(record, Tables.ALERT_NOTIFICATION_EMAIL_ADDRESSES.IS_ACTIVE)));
 
         return Optional.of(alertNotiEmailAddress);
     }
