@@ -4,6 +4,7 @@ import static com.braredor.database.schema.Tables.CONTEST_LEADERBOARDS;
 import static com.braredor.database.schema.Tables.CONTEST_LEADERBOARD_RANKS;
 
 import com.google.common.base.Function;
+import com.google.common.collect.BoundType;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Range;
 import com.google.inject.Singleton;
@@ -33,8 +34,8 @@ public class BaseContestLeaderboardRankDAO extends BaseAbstractDAO {
      * @return A list of ContestLeaderboardRank corresponding to the rank range input
      */
     public List<ContestLeaderboardRank> getDefaultLeaderboardRanksForRange(Contest contest, Range<Long> ranksRange) {
-        // Both endpoints are read, so the range must be bounded on both sides; the query is
-        // inclusive at both ends whatever the range's bound types.
+        // Both endpoints are read, so the range must be bounded on both sides; an open end
+        // excludes its endpoint.
         Long minRank = ranksRange.lowerEndpoint();
         Long maxRank = ranksRange.upperEndpoint();
         // Only the rank columns are selected so the rows can be fetched straight into rank
@@ -49,9 +50,9 @@ public class BaseContestLeaderboardRankDAO extends BaseAbstractDAO {
                 // Filter: Return all rank and point info for the specified contest ID
                 .and(CONTEST_LEADERBOARDS.FINISH_TIME.isNull())
                 // Filter: Only those with no finish time (ie current)
-                .and(CONTEST_LEADERBOARD_RANKS.RANK.ge(minRank))
+                .and(ranksRange.lowerBoundType() == BoundType.OPEN ? CONTEST_LEADERBOARD_RANKS.RANK.gt(minRank) : CONTEST_LEADERBOARD_RANKS.RANK.ge(minRank))
                 // Filter: Only those in the specified range min-max
-                .and(CONTEST_LEADERBOARD_RANKS.RANK.le(maxRank)));
+                .and(ranksRange.upperBoundType() == BoundType.OPEN ? CONTEST_LEADERBOARD_RANKS.RANK.lt(maxRank) : CONTEST_LEADERBOARD_RANKS.RANK.le(maxRank)));
 
         // Results come back in no stated order, since the query has no ORDER BY.
         return fromRecords(select.fetchInto(ContestLeaderboardRanksRecord.class), contest);
