@@ -55,7 +55,7 @@ public class AddPageToContestForm extends FeaturedPageForm {
      * giving neither still passes.
      */
     @AssertTrue(message = "either next or previous page ID should be set, not both simultaneously")
-    private boolean nextAndPreviousPageAreNotBothSet() {
+    private boolean isNextAndPreviousPageNotBothSet() {
         if (nextPageId != null && previousPageId != null) return false;
         return true;
     }
