@@ -49,7 +49,7 @@ public class Bounds {
                             index, maxBefore, maxAfter));
         } else {
             int minIndex = index - maxBefore > 0 ? index - maxBefore : 0;
-            int maxIndex = index + maxAfter < list.size() ? index + maxAfter : list.size();
+            int maxIndex = index + maxAfter + 1 < list.size() ? index + maxAfter + 1 : list.size();
             return new Bounds(minIndex, maxIndex);
         }
     }
