@@ -456,10 +456,10 @@ class AdminContestJobsTest {
         return r.headers().firstValue("Location").orElse("none: " + r.statusCode());
     }
 
-    /** The form post of the export (no token: the route takes none). */
+    /** The form post of the export, as admin. */
     private static HttpResponse<byte[]> exportPicks(long contestId, long leaderboardId) throws Exception {
         return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(Api.base() + "/admin/contest/" + contestId
-                        + "/exportPicks")).header("Content-Type", "application/x-www-form-urlencoded")
+                        + "/exportPicks")).header("Content-Type", "application/x-www-form-urlencoded").header("X-Authorization-Token", admin)
                 .POST(HttpRequest.BodyPublishers.ofString("contestLeaderboardId=" + leaderboardId)).build(),
                 HttpResponse.BodyHandlers.ofByteArray());
     }

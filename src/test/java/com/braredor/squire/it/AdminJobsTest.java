@@ -378,28 +378,28 @@ class AdminJobsTest {
     @Test
     void marketplaceCategoriesAndItems() { // job 91
         String name = unique("Mkt");
-        ok(multipart("/admin/marketplace/categories/addOrModifyWithFile", null, "imageData", png(), "name", name,
+        ok(multipart("/admin/marketplace/categories/addOrModifyWithFile", admin, "imageData", png(), "name", name,
                 "isActive", "true", "responseFormat", "json"));
         JsonNode category = ok(get("/admin/marketplace/categories/getList?query=" + name, null)).get("items").get(0);
         long categoryId = category.get("id").asLong();
         long imageId = category.get("categoryImageId").asLong();
         assertEquals(200, rawGet(category.get("categoryImageUrl").asText().replace("https://localhost:9443", "http://localhost:9000")).statusCode());
-        ok(form("/admin/marketplace/categories/addOrModify", null, "id", "" + categoryId, "name", name + "b",
+        ok(form("/admin/marketplace/categories/addOrModify", admin, "id", "" + categoryId, "name", name + "b",
                 "isActive", "false", "imageId", "" + imageId));
         JsonNode updated = ok(get("/admin/marketplace/categories/getList?query=" + name, null));
         assertEquals(name + "b", updated.get("items").get(0).get("name").asText());
         assertFalse(updated.get("items").get(0).get("isActive").asBoolean());
         assertEquals(0, ok(get("/admin/marketplace/categories/getList?isActiveOnly=true&query=" + name, null)).get("totalCount").asInt());
 
-        ok(form("/admin/marketplace/items/addOrModify", null, "name", name + "item", "marketplaceCategoryId", "" + categoryId,
+        ok(form("/admin/marketplace/items/addOrModify", admin, "name", name + "item", "marketplaceCategoryId", "" + categoryId,
                 "details", "plain", "value", "40", "isActive", "true"));
-        ok(multipart("/admin/marketplace/items/addOrModifyWithFile", null, "imageData", png(), "name", name + "pic",
+        ok(multipart("/admin/marketplace/items/addOrModifyWithFile", admin, "imageData", png(), "name", name + "pic",
                 "marketplaceCategoryId", "" + categoryId, "details", "with image", "value", "50", "isActive", "true", "responseFormat", "json"));
         JsonNode items = ok(get("/admin/marketplace/items/getList?query=" + name, null)).get("items");
         JsonNode plain = byField(items, "name", name + "item");
         assertEquals(40, plain.get("value").asInt());
         assertEquals(name + "b", plain.get("marketplaceCategoryName").asText());
-        ok(form("/admin/marketplace/items/addOrModify", null, "id", plain.get("id").asText(), "name", name + "item",
+        ok(form("/admin/marketplace/items/addOrModify", admin, "id", plain.get("id").asText(), "name", name + "item",
                 "marketplaceCategoryId", "" + categoryId, "details", "plain", "value", "45", "isActive", "true"));
         items = ok(get("/admin/marketplace/items/getList?query=" + name, null)).get("items");
         assertEquals(45, byField(items, "name", name + "item").get("value").asInt());
@@ -433,7 +433,7 @@ class AdminJobsTest {
         JsonNode session = ok(post("/stripe/checkout/create-session", buyer, map("domainName", "braredor.local",
                 "items", List.of(map("id", 1, "name", "Ticket", "quantity", 7, "price", 7, "discountRate", 0)))));
         String sessionId = session.get("id").asText();
-        JsonNode sales = ok(get("/admin/braredor/sales/getList?query=" + sessionId, null));
+        JsonNode sales = ok(get("/admin/braredor/sales/getList?query=" + sessionId, admin));
         assertEquals(1, sales.get("totalCount").asInt());
         JsonNode sale = sales.get("items").get(0);
         assertEquals(Api.userId(buyer), sale.get("userId").asLong());
@@ -455,16 +455,16 @@ class AdminJobsTest {
     @Test
     void alertNotificationEmails() { // job 95
         String email = unique("alert") + "@example.org";
-        long id = ok(post("/admin/alertNotificationEmails/addOrModify", null, map("name", "Ops", "role", "ops",
+        long id = ok(post("/admin/alertNotificationEmails/addOrModify", admin, map("name", "Ops", "role", "ops",
                 "emailAddress", email, "isActive", true))).get("id").asLong();
-        ok(post("/admin/alertNotificationEmails/addOrModify", Api.guest(), map("id", id, "name", "Ops 2", "role", "lead",
+        ok(post("/admin/alertNotificationEmails/addOrModify", admin, map("id", id, "name", "Ops 2", "role", "lead",
                 "emailAddress", email, "isActive", true)));
-        JsonNode listed = ok(get("/admin/alertNotificationEmails/getList?activeFilter=true&query=" + enc(email), null));
+        JsonNode listed = ok(get("/admin/alertNotificationEmails/getList?activeFilter=true&query=" + enc(email), admin));
         assertEquals(1, listed.get("totalCount").asInt());
         assertEquals("Ops 2", listed.get("alertNotificationEmailAddresses").get(0).get("name").asText());
         ok(delete("/admin/alertNotificationEmails/delete?newActiveStats=0&id=" + id, admin));
-        assertEquals(0, ok(get("/admin/alertNotificationEmails/getList?activeFilter=true&query=" + enc(email), null)).get("totalCount").asInt());
-        assertEquals(1, ok(get("/admin/alertNotificationEmails/getList?inActiveFilter=true&query=" + enc(email), null)).get("totalCount").asInt());
+        assertEquals(0, ok(get("/admin/alertNotificationEmails/getList?activeFilter=true&query=" + enc(email), admin)).get("totalCount").asInt());
+        assertEquals(1, ok(get("/admin/alertNotificationEmails/getList?inActiveFilter=true&query=" + enc(email), admin)).get("totalCount").asInt());
     }
 
     @Test
@@ -482,10 +482,10 @@ class AdminJobsTest {
         assertEquals(401, delete("/admin/alertNotificationEmails/delete?newActiveStats=0&id=1", guest).status);
         assertEquals(401, post("/admin/tickets/exchange/rules/changeActiveStatus", guest, map("id", 1, "isActive", true)).status);
         assertEquals(401, multipart("/admin/teams/images", user, "images", new byte[0]).status);
+        assertEquals(401, get("/admin/braredor/sales/getList", null).status);
         // these admin screens are open by their annotations (or have none)
         assertEquals(200, get("/admin/sports/getList", null).status);
         assertEquals(200, get("/admin/userList", null).status);
-        assertEquals(200, get("/admin/braredor/sales/getList", null).status);
     }
 
     @Test
@@ -505,7 +505,7 @@ class AdminJobsTest {
         Api.Reply category = post("/admin/category", admin, map("categoryTypeId", 1, "name", "x"));
         assertEquals(400, category.status);
         assertTrue(category.json().get("message").asText().contains("iconId may not be null"));
-        Api.Reply alert = post("/admin/alertNotificationEmails/addOrModify", null, map("name", "x"));
+        Api.Reply alert = post("/admin/alertNotificationEmails/addOrModify", admin, map("name", "x"));
         assertEquals("emailAddress may not be null (was null)", alert.json().get("message").asText());
         Api.Reply rules = post("/admin/tickets/exchange/rules/changeActiveStatus", admin, map("isActive", true));
         assertEquals(400, rules.status, rules.body);
@@ -528,7 +528,7 @@ class AdminJobsTest {
         assertEquals(404, delete("/admin/image?id=" + none, admin).status);
         assertEquals(404, get("/admin/user/" + none, admin).status);
         assertEquals(404, delete("/admin/alertNotificationEmails/delete?newActiveStats=0&id=" + none, admin).status);
-        assertEquals("FAILURE", post("/admin/alertNotificationEmails/addOrModify", null, map("id", none, "name", "x",
+        assertEquals("FAILURE", post("/admin/alertNotificationEmails/addOrModify", admin, map("id", none, "name", "x",
                 "emailAddress", "x@example.org")).json().get("resultCode").asText());
         assertEquals(400, get("/admin/banner?id=" + none, admin).status);
     }

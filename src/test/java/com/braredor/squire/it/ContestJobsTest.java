@@ -269,13 +269,13 @@ class ContestJobsTest {
         assertTrue(eligible.get("items").get(0).get("isContestUser").asBoolean());
         assertTrue(get("/notifications", member).json().get("notifications").get(0).get("preAdded").asBoolean());
 
-        JsonNode invited = get("/preAddUsers/isAlreadyInvited?contestId=" + id + "&emailAddress=" + friend, null).json();
+        JsonNode invited = get("/preAddUsers/isAlreadyInvited?contestId=" + id + "&emailAddress=" + friend, owner).json();
         assertEquals(Map.of("alreadyInvited", true, "alreadyAdded", false), Api.JSON.convertValue(invited, Map.class));
-        JsonNode added = get("/preAddUsers/isAlreadyInvited?contestId=" + id + "&emailAddress=" + emailOf(member), null).json();
+        JsonNode added = get("/preAddUsers/isAlreadyInvited?contestId=" + id + "&emailAddress=" + emailOf(member), owner).json();
         assertTrue(added.get("alreadyAdded").asBoolean());
-        assertEquals(400, get("/preAddUsers/isAlreadyInvited?contestId=" + id, null).status);
+        assertEquals(400, get("/preAddUsers/isAlreadyInvited?contestId=" + id, owner).status);
 
-        JsonNode invitations = get("/emailInvitation/getList?contestId=" + id, null).json();
+        JsonNode invitations = get("/emailInvitation/getList?contestId=" + id, owner).json();
         assertEquals(1, invitations.get("totalCount").asInt());
         assertEquals(friend, invitations.get("items").get(0).get("emailAddress").asText());
         assertEquals(userId(owner), invitations.get("items").get(0).get("invitedBy").asLong());
@@ -294,7 +294,7 @@ class ContestJobsTest {
         long pool = (Long) sql("SELECT id FROM point_pools WHERE user_id = ? AND contest_id = ?", userId(member), id);
         String detail = "/user/memberManagement/pointDetail?userId=" + userId(member) + "&contestId=" + id;
 
-        JsonNode before = get(detail, null).json().get("userMemberManagement").get(0);
+        JsonNode before = get(detail, owner).json().get("userMemberManagement").get(0);
         assertEquals(400, before.get("startingPoints").asLong());
         assertEquals(400, before.get("totalPointsAvailable").asLong());
 
@@ -309,7 +309,7 @@ class ContestJobsTest {
         // An unknown grant type fails and the whole grant is rolled back.
         grant.put("pointGrantType", "gift");
         assertEquals("FAILURE", post("/user/memberManagement/ownerGrantedPoints", owner, grant).json().get("resultCode").asText());
-        assertEquals(650, get(detail, null).json().get("userMemberManagement").get(0).get("totalPointsAvailable").asLong());
+        assertEquals(650, get(detail, owner).json().get("userMemberManagement").get(0).get("totalPointsAvailable").asLong());
         assertEquals(400, post("/user/memberManagement/ownerGrantedPoints", owner, map("contestId", id)).status);
     }
 

@@ -361,7 +361,7 @@ class JoustJobsTest {
 
         String subject = "Submitted Braredor | " + text;
         assertEquals(2L, sql("SELECT COUNT(*) FROM email_send_queue WHERE subject = ?", subject));
-        String mail = (String) sql("SELECT message FROM email_send_queue WHERE subject = ? AND recipient_email_address = 'ugc@braredor.local.co'", subject);
+        String mail = (String) sql("SELECT message FROM email_send_queue WHERE subject = ? AND recipient_email_address = 'ugc@braredor.local'", subject);
         assertTrue(mail.contains(name) && mail.contains("contest/" + contestId) && mail.contains("(user " + userId(user) + ")")
                 && mail.contains("https://www.youtube.com/embed/abc123") && mail.contains("Yes (pending)"), mail);
 
@@ -537,7 +537,7 @@ class JoustJobsTest {
         assertEquals(0, ok(get("/braredorFeeds/braredorFeedsFilterSetting?userId=" + userId(owner) + "&contestId=" + feed.target
                 + "&sportId=" + SPORT, owner)).get("overUnderTypeMarked").asInt());
 
-        assertEquals("FAILURE", code(get("/braredorFeeds/sports", owner)));
+        assertEquals(sql("SELECT COUNT(*) FROM sports"), (long) ok(get("/braredorFeeds/sports", owner)).get("items").size());
         assertEquals(401, get("/braredorFeeds/teamsInSport?sportId=" + SPORT, Api.guest()).status);
         assertEquals(401, get("/braredorFeeds/betTypes", null).status);
     }

@@ -60,12 +60,13 @@ class MarketJobsTest {
         assertEquals(200, paymentStatus(token, sessionId).status);
     }
 
-    /** A marketplace category with one active and one inactive item, through the (public) admin routes of job 91. */
+    /** A marketplace category with one active and one inactive item, through the admin routes of job 91. */
     private static long[] catalogue(String name, int value) throws Exception {
-        assertEquals(200, form("/admin/marketplace/categories/addOrModify", null, "name", name, "isActive", "true").status);
+        String admin = Api.admin();
+        assertEquals(200, form("/admin/marketplace/categories/addOrModify", admin, "name", name, "isActive", "true").status);
         long categoryId = get("/admin/marketplace/categories/getList?query=" + name, null).json().get("items").get(0).get("id").asLong();
         for (String[] item : new String[][]{{name + "-cap", "true"}, {name + "-old", "false"}}) {
-            assertEquals(200, form("/admin/marketplace/items/addOrModify", null, "name", item[0], "marketplaceCategoryId",
+            assertEquals(200, form("/admin/marketplace/items/addOrModify", admin, "name", item[0], "marketplaceCategoryId",
                     String.valueOf(categoryId), "details", "prize", "value", String.valueOf(value), "isActive", item[1]).status);
         }
         long itemId = get("/admin/marketplace/items/getList?query=" + name + "-cap", null).json().get("items").get(0).get("id").asLong();
