@@ -236,6 +236,9 @@ class AccountJobsTest {
         Api.Reply reused = post("/resetPassword", null, reset);
         assertEquals(403, reused.status);
         assertEquals("INVALID_RESET_TOKEN", reused.json().get("resultCode").asText());
+        // the link must lead to the site's own domain
+        assertEquals(400, post("/requestPasswordReset", null, Map.of("emailAddress", email,
+                "resetPasswordUrlTemplate", "https://elsewhere.example/reset/%7BuserId%7D/%7Btoken%7D")).status);
 
         // an unknown address gets a plain success and no mail
         JsonNode unknown = ok(post("/requestPasswordReset", null, Map.of("emailAddress", "nobody-" + email,

@@ -483,6 +483,7 @@ class AdminJobsTest {
         assertEquals(401, post("/admin/tickets/exchange/rules/changeActiveStatus", guest, map("id", 1, "isActive", true)).status);
         assertEquals(401, multipart("/admin/teams/images", user, "images", new byte[0]).status);
         assertEquals(401, get("/admin/braredor/sales/getList", null).status);
+        assertEquals(401, form("/admin/marketplace/categories/addOrModify", user, "name", unique("Mkt"), "isActive", "false").status);
         // these admin screens are open by their annotations (or have none)
         assertEquals(200, get("/admin/sports/getList", null).status);
         assertEquals(200, get("/admin/userList", null).status);

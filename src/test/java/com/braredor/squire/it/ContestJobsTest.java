@@ -300,6 +300,7 @@ class ContestJobsTest {
 
         Map<String, Object> grant = map("userId", userId(member), "contestId", id, "pointPoolId", pool,
                 "grantedPoints", 250, "pointGrantType", "contest onwer grant");
+        assertEquals("FAILURE", post("/user/memberManagement/ownerGrantedPoints", Api.user(), grant).json().get("resultCode").asText());
         assertEquals("SUCCESS", post("/user/memberManagement/ownerGrantedPoints", owner, grant).json().get("resultCode").asText());
         JsonNode after = get(detail, owner).json().get("userMemberManagement").get(0);
         assertEquals(250, after.get("totalPointsAdded").asLong());

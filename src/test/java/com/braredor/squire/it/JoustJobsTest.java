@@ -111,6 +111,7 @@ class JoustJobsTest {
         assertEquals(List.of(joustId), ids(jousts("/jousts?includeChallenges=true&contestId=" + contestId, user).get("jousts")));
         assertEquals("1", get("/jousts/count?includeChallenges=true&contestId=" + contestId, user).body);
         assertEquals(List.of(joustId), ids(jousts("/jousts?includeChallenges=true&contestId=" + contestId, null).get("jousts")));
+        assertEquals(0, jousts("/jousts?resolvedStatus=resolved&contestId=" + contestId, null).get("totalCount").asInt());
         // The contest has no weeks, so there is no current week to show.
         assertEquals("0", get("/jousts/count?currentWeek=true&contestId=" + contestId, user).body);
 
@@ -326,6 +327,7 @@ class JoustJobsTest {
         assertEquals("2031-01-01T00:00:00.000Z", ok(put("/user/braredor", owner,
                 map("id", joustId, "closeTime", "2031-01-01T00:00:00Z"))).get("closeTime").asText());
         assertEquals(400, put("/user/braredor", owner, map("closeTime", "2031-01-01T00:00:00Z")).status);
+        assertEquals(403, put("/user/braredor", Api.user(), map("id", joustId, "closeTime", "2032-01-01T00:00:00Z")).status);
 
         JsonNode copy = ok(post("/user/braredor/" + joustId + "/asPickem", owner, "{}"));
         assertNotEquals(joustId, copy.get("id").asLong());

@@ -260,6 +260,7 @@ class MarketJobsTest {
         assertEquals(0, new BigDecimal("30.00").compareTo((BigDecimal) ticketBalance(user)));
         assertEquals(orderId, paymentStatus(user, sessionId).json().get("order").get("id").asLong());
         assertEquals(0, new BigDecimal("30.00").compareTo((BigDecimal) ticketBalance(user)), "credited once");
+        assertEquals(403, paymentStatus(Api.user(), sessionId).status, "another user's session");
 
         assertEquals(400, post("/stripe/checkout/create-session", user, Map.of("items", List.of())).status);
         assertEquals(401, createSession(Api.guest(), 1).status);
