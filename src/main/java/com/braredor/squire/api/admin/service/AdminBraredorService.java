@@ -137,7 +137,7 @@ public class AdminBraredorService extends AbstractService {
                         pageService.add(page, languageCode, now);
                     }
 
-                    final Long payoutTypeId = braredorService.getPayoutTypeIdByName(input.getPaytoutTypeName());
+                    final Long payoutTypeId = braredorService.getPayoutTypeIdByName(input.getPayoutTypeName());
 
                     final AdminAddBraredorInput braredorInput;
                     braredorInput = braredorCSVService.toAddBraredorInput(

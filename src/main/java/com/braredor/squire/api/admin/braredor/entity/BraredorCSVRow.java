@@ -22,7 +22,7 @@ public class BraredorCSVRow {
     private final DateTime openTime;
     private final DateTime closeTime;
     private final Long bonusAmount;
-    private final String paytoutTypeName;
+    private final String payoutTypeName;
 
     public BraredorCSVRow(String[] rawCsvRow, DateTime now) {
         // Get year from spreadsheet:
@@ -56,7 +56,7 @@ public class BraredorCSVRow {
         bonusAmount = parseBonusAmount(getRawValue(rawCsvRow, 9));
 
         // Payout
-        paytoutTypeName = parsePayoutTypeName(getRawValue(rawCsvRow, 10));
+        payoutTypeName = parsePayoutTypeName(getRawValue(rawCsvRow, 10));
     }
 
     private String getRawValue(String[] row, int index) {

@@ -235,8 +235,8 @@ public class AdminContestDTO implements WithID{
         if(contest.getBraredorFeedsSports() != null && contest.getBraredorFeedsSports().size() > 0) {
             this.braredorFeedsSports = Lists.transform(contest.getBraredorFeedsSports(), new Function<Sport, AdminSportDTO>() {
                 @Override
-                public AdminSportDTO apply(Sport Sport) {
-                    return new AdminSportDTO(Sport);
+                public AdminSportDTO apply(Sport sport) {
+                    return new AdminSportDTO(sport);
                 }
             });
         }

@@ -86,7 +86,7 @@ public class AdminAddSportsEventForm {
 	public SportsEvents toSportsEvents() {
 		// Open and close hours are passed to withOpenTimeInHours and withCloseTimeInHours, the
 		// model's names for the same values.
-		SportsEvents sportsEvents = new SportsEvents()
+		return new SportsEvents()
 				.withAwayTeamId(Optional.fromNullable(this.awayTeamId))
 				.withHomeTeamId(Optional.fromNullable(this.homeTeamId))
 				.withContestId(Optional.fromNullable(this.contestId))
@@ -106,8 +106,6 @@ public class AdminAddSportsEventForm {
 				.withCloseTime(this.closeTime)
 				.withEventTime(this.eventTime)
 				.withIsPublished(this.isPublished);
-
-		return sportsEvents;
 	}
 	
 	public void setAwayTeamId(Long awayTeamId) {

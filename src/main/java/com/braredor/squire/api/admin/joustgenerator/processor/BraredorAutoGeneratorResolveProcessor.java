@@ -102,7 +102,7 @@ public class BraredorAutoGeneratorResolveProcessor {
             for (BraredorDescriptionTemplate descriptionTemplate : descriptionTemplateList) {
                 // The Optional values are read with get(), so a template without a type or
                 // question string, or an unknown type, throws here and stops the whole batch.
-                TemplateTypes templateTypes = (TemplateTypes)paramValidator.validateAndGetBraredorDescTemplateType(descriptionTemplate.getTemplateType().get()).get();
+                TemplateTypes templateTypes = paramValidator.validateAndGetBraredorDescTemplateType(descriptionTemplate.getTemplateType().get()).get();
                 String questionString = descriptionTemplate.getQuestionString().get();
                 if(TEMPLATE_SPREAD.equalsIgnoreCase(templateTypes.toString()) && braredor.getSpread() != null) {
                     BigDecimal spread = stripDecimalZeros(braredor.getSpread());

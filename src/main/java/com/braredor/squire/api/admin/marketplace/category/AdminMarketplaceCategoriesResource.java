@@ -102,7 +102,7 @@ public class AdminMarketplaceCategoriesResource {
     @Path("/addOrModify")
     @Consumes({MediaType.APPLICATION_FORM_URLENCODED})
     @Timed
-    public final Response addOrModify11(
+    public final Response addOrModify(
     		@RestrictedTo(value = {Authority.ADMIN_USER}, anonymousAllowed = false) AuthUser authUser,
             @FormParam("id") Long id,
             @FormParam("name") String name,
@@ -139,7 +139,7 @@ public class AdminMarketplaceCategoriesResource {
 	@Produces({MediaType.TEXT_HTML, MediaType.APPLICATION_JSON})
     @Consumes({MediaType.MULTIPART_FORM_DATA})
     @Timed
-    public final Response addOrModify(
+    public final Response addOrModifyWithFile(
     		@RestrictedTo(value = {Authority.ADMIN_USER}, anonymousAllowed = false) AuthUser authUser,
             @FormDataParam("imageData") InputStream imageData,
             @FormDataParam("imageData") FormDataContentDisposition fileDetail,

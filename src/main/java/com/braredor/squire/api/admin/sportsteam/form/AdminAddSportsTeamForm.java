@@ -55,7 +55,7 @@ public class AdminAddSportsTeamForm {
      * an Image wrapping iconImageId even when that id is null.
      */
     public SportTeam toSportTeam() {
-        SportTeam sportTeam = SportTeam.builder()
+        return SportTeam.builder()
                 .withName(new Text(teamName))
                 .withLocation(Text.fromOptional(Optional.fromNullable(location)))
                 .withAbbreviation(new Text(abbreviation))
@@ -67,8 +67,6 @@ public class AdminAddSportsTeamForm {
                 .withIconImage(Optional.of(new Image(iconImageId)))
                 .withActive(active)
                 .build();
-
-        return sportTeam;
     }
 
     public void setTeamName(String teamName) {

@@ -67,7 +67,7 @@ public class AdminSportsTeamModifyForm {
      * including nulls.
      */
     public SportTeam toSportTeam() {
-        SportTeam sportTeam = SportTeam.builder()
+        return SportTeam.builder()
                 .withId(id)
                 .withName(new Text(teamName))
                 .withLocation(Text.fromOptional(Optional.fromNullable(location)))
@@ -80,7 +80,5 @@ public class AdminSportsTeamModifyForm {
                 .withIconImage(Optional.of(new Image(iconImageId)))
                 .withActive(active)
                 .build();
-
-        return sportTeam;
     }
 }

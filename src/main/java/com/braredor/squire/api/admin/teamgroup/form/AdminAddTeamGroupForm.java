@@ -22,11 +22,10 @@ public class AdminAddTeamGroupForm {
     }
     
     public TeamGroup toTeamGroup() {
-    	final TeamGroup teamGroup = TeamGroup.builder()
+    	return TeamGroup.builder()
     		.withLeague(new Text(league))
     		.withConference(new Text(conference))
     		.withDivision(new Text(division))
     		.build();
-    	return teamGroup;
     }
 }

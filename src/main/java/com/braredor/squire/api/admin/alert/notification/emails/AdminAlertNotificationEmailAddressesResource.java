@@ -100,7 +100,7 @@ public class AdminAlertNotificationEmailAddressesResource {
             if (alertNotiEmailAddress.getId() == null || alertNotiEmailAddress.getId() <= 0) {
                 addNewAlertNotiEmail(alertNotiEmailAddress, now);
             } else {
-                modifyNewAlertNotiEmail(alertNotiEmailAddress, now);
+                modifyAlertNotiEmail(alertNotiEmailAddress, now);
             }
         } catch (Exception e) {
             return SquireResponse.createJsonResponse(
@@ -117,7 +117,7 @@ public class AdminAlertNotificationEmailAddressesResource {
         return alertNotiEmailAddress;
     }
 
-    private AlertNotificationEmailAddress modifyNewAlertNotiEmail(
+    private AlertNotificationEmailAddress modifyAlertNotiEmail(
             AlertNotificationEmailAddress alertNotiEmailAddress, DateTime now) {
         alertNotiEmailAddressesService.update(alertNotiEmailAddress, now);
         return alertNotiEmailAddress;
@@ -126,7 +126,7 @@ public class AdminAlertNotificationEmailAddressesResource {
     @DELETE
     @Path("/delete")
     @Timed
-    public final Response removeSportApiData(
+    public final Response removeAlertNotificationEmailAddress(
             @RestrictedTo({ Authority.ADMIN_USER })
             AuthUser authUser,
             @QueryParam("id") Long id,
