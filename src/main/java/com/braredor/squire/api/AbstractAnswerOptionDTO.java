@@ -8,7 +8,6 @@ import com.braredor.squire.api.challenges.ChallengeAnswerOptionDTO;
 import com.braredor.squire.api.serialization.OptionalAnswerOptionOutcomeDeserializer;
 import com.braredor.squire.app.model.AnswerOption;
 import com.braredor.squire.app.model.AnswerOptionOutcome;
-import com.braredor.squire.app.model.Image;
 
 /**
  * Jackson reads and writes a "type" property to pick the subclass: "standard" maps to
@@ -37,9 +36,8 @@ public abstract class AbstractAnswerOptionDTO {
 
     public AbstractAnswerOptionDTO(AnswerOption model) {
         ImageUrl answerOptionIconImageUrl = null;
-        // The cast to Image is needed because getIconImage() does not yield an Image directly.
         if (model.getIconImage().isPresent()) {
-            answerOptionIconImageUrl = new ImageUrl((Image) model.getIconImage().get(), ImageUrlType.APP_IMAGE);
+            answerOptionIconImageUrl = new ImageUrl(model.getIconImage().get(), ImageUrlType.APP_IMAGE);
         }
 
         this.id = model.getId();

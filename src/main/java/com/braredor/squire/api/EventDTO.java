@@ -1,7 +1,6 @@
 package com.braredor.squire.api;
 
 import com.google.common.base.Optional;
-import com.braredor.squire.app.model.Image;
 
 import org.joda.time.DateTime;
 
@@ -63,7 +62,7 @@ public class EventDTO {
             iconImageUrl = Optional.absent();
             if (model.getIconImage().isPresent()) {
                 // Icons built from a Page are always typed as APP_IMAGE.
-                iconImageUrl = Optional.of(new ImageUrl((Image) model.getIconImage().get(), ImageUrlType.APP_IMAGE));
+                iconImageUrl = Optional.of(new ImageUrl(model.getIconImage().get(), ImageUrlType.APP_IMAGE));
             }
         }
         Optional<EventStatus> status = null;

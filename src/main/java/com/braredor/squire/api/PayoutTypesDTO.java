@@ -17,12 +17,12 @@ public class PayoutTypesDTO extends CollectionDTO<PayoutTypeDTO> {
 		super.setLimit(null);
 		super.setOffset(null);
 		
-		List<PayoutTypeDTO> pins = new ArrayList<>(payoutTypes.size());
+		List<PayoutTypeDTO> items = new ArrayList<>(payoutTypes.size());
 		for (PayoutType template : payoutTypes) {
-			pins.add(new PayoutTypeDTO(template));
+			items.add(new PayoutTypeDTO(template));
 		}
 		
-		super.setItems(pins);
+		super.setItems(items);
 	}
 	
 	public PayoutTypesDTO() { /* no-arg constructor */ }

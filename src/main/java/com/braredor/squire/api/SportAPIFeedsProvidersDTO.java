@@ -17,11 +17,11 @@ public class SportAPIFeedsProvidersDTO extends CollectionDTO<SportAPIFeedsProvid
 		super.setLimit(null);
 		super.setOffset(null);
 		
-		List<SportAPIFeedsProviderDTO> pins = new ArrayList<>(apiFeedsProviders.size());
+		List<SportAPIFeedsProviderDTO> items = new ArrayList<>(apiFeedsProviders.size());
 		for (SportAPIFeedsProvider template : apiFeedsProviders) {
-			pins.add(new SportAPIFeedsProviderDTO(template));
+			items.add(new SportAPIFeedsProviderDTO(template));
 		}
 		
-		super.setItems(pins);
+		super.setItems(items);
 	}
 }

@@ -14,6 +14,6 @@ import java.io.IOException;
 public class WithKnowableValueSerializer extends JsonSerializer<WithKnowableValue> {
     @Override
     public void serialize(WithKnowableValue value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-        jgen.writeString((String) value.getValue().or((String) null));
+        jgen.writeString(value.getValue().or((String) null));
     }
 }

@@ -6,7 +6,6 @@ import com.google.inject.Singleton;
 import com.braredor.exception.ServiceUnavailableException;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.validation.ParamValidator;
-import com.braredor.squire.app.model.Contest;
 import com.braredor.squire.app.model.ContestBraredor;
 import com.braredor.squire.app.service.ContestBraredorService;
 import com.braredor.squire.app.service.share.UrlShortenerService;
@@ -67,7 +66,7 @@ public class ShareLinkResource {
 			// A missing or unbound contest and braredor pair throws here and ends up in the outer
 			// catch, which reports only the message with no URL.
 			ContestBraredor contestBraredor = contestBraredorService.validateExists(contestParams, braredorId);
-			Optional<String> hashtags = ((Contest) contestBraredor.getContest().getNonNull()).getHashtags();
+			Optional<String> hashtags = contestBraredor.getContest().getNonNull().getHashtags();
 			
 			// A stored share link is used as is and the shortener is not called; only a link that
 			// is null gets built from the site domain and shortened.

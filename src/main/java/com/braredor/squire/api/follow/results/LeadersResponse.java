@@ -50,10 +50,10 @@ public class LeadersResponse extends SquireResponse
    /**
     * Each user becomes a display DTO in input order; an empty collection gives an empty list.
     */
-   public static LeadersResponse from(Integer totalResults, Collection<? extends User> followers) {
+   public static LeadersResponse from(Integer totalResults, Collection<? extends User> leaders) {
       Collection<DisplayUserDTO> displayLeaders = new ArrayList<>();
-      for (User follower: followers) {
-        displayLeaders.add(DisplayUserDTO.fromUser(follower));
+      for (User leader: leaders) {
+        displayLeaders.add(DisplayUserDTO.fromUser(leader));
       }
       return new LeadersResponse(totalResults, displayLeaders);
     }

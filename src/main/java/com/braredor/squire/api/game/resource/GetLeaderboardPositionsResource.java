@@ -132,11 +132,11 @@ public class GetLeaderboardPositionsResource {
             
             switch (followFilter) {
             case GLOBAL:
-                final List<FollowLeaderboardPosition> loserLeaderboardPositionsNoGroup =
+                final List<FollowLeaderboardPosition> topLeaderboardPositions =
                             this.leaderboardPositionsService.getTopLeaderboardPositions(
                                     requesterUserId, contest, pageId, contestLeaderboardIdToUse, groupId, followFilter,
                                     pagingParams.getLimit());
-                result.setLeaderboardPositions(FollowLeaderboardPositionDTO.fromFollowingLeaderboardPositions(loserLeaderboardPositionsNoGroup));
+                result.setLeaderboardPositions(FollowLeaderboardPositionDTO.fromFollowingLeaderboardPositions(topLeaderboardPositions));
                 // Near-user positions on the global board need both a target and an authenticated
                 // requester, and are skipped when results are limited to a group.
                 if (targetUserId.isPresent() && requesterUserId.isPresent() && !groupId.isPresent()) {

@@ -69,9 +69,9 @@ public class NotificationsResource {
             // throws InvalidParameterException.
             PagingParams pagingParams = paramValidator.setAndValidatePagingParams(limit, offset, 20, 100);
 
-            List<? extends Notification> testNotifs = notificationService.getMany(authUser.getId(), lastNotificationId, now, pagingParams);
-            NotificationsDTO testNotificationsDTO = NotificationsDTO.from(testNotifs);
-            return SquireResponse.asJsonResponse(testNotificationsDTO, Response.Status.OK);
+            List<? extends Notification> notifications = notificationService.getMany(authUser.getId(), lastNotificationId, now, pagingParams);
+            NotificationsDTO notificationsDTO = NotificationsDTO.from(notifications);
+            return SquireResponse.asJsonResponse(notificationsDTO, Response.Status.OK);
         }catch(InvalidParameterException ex){
             return new SquireResponse(ResultCode.FAILURE, ex.getMessage()).toJsonResponse();
         }

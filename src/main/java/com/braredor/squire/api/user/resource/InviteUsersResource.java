@@ -54,9 +54,7 @@ public class InviteUsersResource {
             final Optional<String> subject = Optional.fromNullable(request.getSubject());
             final boolean success = inviteUsersService.inviteUser(authUser.getId(), emailAddress, subject, clock.now());
             
-            final Response response = 
-                    success ? new SquireResponse().toJsonResponse() : new SquireResponse(ResultCode.FAILURE).toJsonResponse();
-            return response;
+            return success ? new SquireResponse().toJsonResponse() : new SquireResponse(ResultCode.FAILURE).toJsonResponse();
         }
         catch(InvalidParameterException ex){
             return new SquireResponse(ResultCode.FAILURE, ex.getMessage()).toJsonResponse();

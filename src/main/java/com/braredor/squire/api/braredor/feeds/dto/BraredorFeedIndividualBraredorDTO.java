@@ -6,7 +6,6 @@ import com.braredor.squire.api.admin.image.entity.Image;
 import com.braredor.squire.api.admin.question.entity.AdminQuestionOutput;
 import com.braredor.squire.app.model.Braredor;
 import com.braredor.squire.app.model.Question;
-import com.braredor.squire.app.model.Text;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +60,10 @@ public class BraredorFeedIndividualBraredorDTO
             id = braredor.getId();
         }
         
-        // The description must be present and hold a Text, or the cast throws ClassCastException.
+        // The description is read only when it is present.
         if ( braredor.getDescription() != null && braredor.getDescription().isPresent() )
         {
-            description = ((Text) braredor.getDescription().get()).getValue();
+            description = braredor.getDescription().get().getValue();
         }
         
         // Absent images become null rather than an empty Optional, so callers test for null.

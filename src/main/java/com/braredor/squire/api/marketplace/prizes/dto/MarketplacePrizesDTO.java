@@ -11,8 +11,8 @@ public class MarketplacePrizesDTO {
 
 	public MarketplacePrizesDTO(List<MarketplaceCategory> categories, List<MarketplaceItem> items){
             this.categories = new ArrayList<MarketplacePrizesCategoriesDTO>();
-            for(MarketplaceCategory caegory :categories){
-                this.categories.add(new MarketplacePrizesCategoriesDTO(caegory, items));
+            for(MarketplaceCategory category :categories){
+                this.categories.add(new MarketplacePrizesCategoriesDTO(category, items));
             }
         }
 	

@@ -58,9 +58,7 @@ public class UserMemberManagementDTO {
       if (userMemberManagement == null) {
          return null;
       }
-      UserMemberManagementDTO result = new UserMemberManagementDTO(userMemberManagement);
-
-      return result;
+      return new UserMemberManagementDTO(userMemberManagement);
    }
 
    public Long getUserId() {
