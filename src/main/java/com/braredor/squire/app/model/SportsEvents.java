@@ -216,9 +216,9 @@ public class SportsEvents
     return this;
   }
 
-  public SportsEvents withCloseTimeInHours(BigDecimal closeTiimeInHours)
+  public SportsEvents withCloseTimeInHours(BigDecimal closeTimeInHours)
   {
-    this.setCloseTimeInHours(closeTiimeInHours);
+    this.setCloseTimeInHours(closeTimeInHours);
 
     return this;
   }

@@ -61,8 +61,7 @@ public class AlertNotificationEmailAddressesService{
        if (existingAlertNotiEmailAddress == null) {
                 throw new NotFoundException("Could not find Alert Notification EmailAddress with ID " + alertNotiEmailAddress.getId());
         }else{
-            boolean isUpdate=alertNotiEmailAddressesDAO.update(alertNotiEmailAddress, now);
-            return isUpdate;
+            return alertNotiEmailAddressesDAO.update(alertNotiEmailAddress, now);
         }
     }
 

@@ -134,7 +134,7 @@ public class EmailInvitationToContestService {
 	}
 
 	@Transactional(TransactionIsolationLevel.READ_COMMITTED)
-	public boolean isContestClosed1(Optional<Long> contestId, DateTime now){
+	public boolean isContestClosed(Optional<Long> contestId, DateTime now){
 		return contestDAO.isContestClosed(contestId,now);
 	}
 

@@ -63,7 +63,6 @@ public class OrderService {
 
   @Transactional(TransactionIsolationLevel.SERIALIZABLE)
   public DateTime getOrderTime(Long orderId) {
-    DateTime orderDate = orderDAO.getOrderTime(orderId);
-    return orderDate;
+    return orderDAO.getOrderTime(orderId);
   }
 }

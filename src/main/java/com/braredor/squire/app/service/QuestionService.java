@@ -272,10 +272,10 @@ public class QuestionService {
         resolveBraredorId = braredorId;
         braredorDAO.updateResolvedByAndResolutionTime(resolveBraredorId, questionId, questionResolution, currentUserId, isManualResolve, now);
         
-        Set<String> associateedPayoutTypess = contestBraredorDAO.getBraredorAssociatedPayouts(resolveBraredorId);
+        Set<String> associatedPayoutTypes = contestBraredorDAO.getBraredorAssociatedPayouts(resolveBraredorId);
     	// Each payout type name is compared case-insensitively. Null names are skipped, and each
     	// name triggers at most one processing path.
-    	for(String payoutTypes : associateedPayoutTypess) {
+    	for(String payoutTypes : associatedPayoutTypes) {
     		if(payoutTypes !=null) {
     			if(PayoutType.getElementToStrName(PayoutType.USER_MATCHING).equalsIgnoreCase(payoutTypes)) {
         			joinBraredorService.processUserMatchingBraredor(resolveBraredorId, now);

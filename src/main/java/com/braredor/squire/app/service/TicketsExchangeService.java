@@ -119,8 +119,8 @@ public class TicketsExchangeService
 	private boolean updateExchangedPointsToPointpool(PointPool pointPool,TicketsExchangeRule originalExchangeRule, DateTime now)
 	{
 		// The same total is added to both the available and the lifetime exchanged counters.
-		Long newPointsAvailable = (Long) pointPool.getPointsAvailable().getNonNull() + originalExchangeRule.getTotalPoints();
-		Long newPointsExchanged = (Long) pointPool.getPointsExchanged().getNonNull() + originalExchangeRule.getTotalPoints();
+		Long newPointsAvailable = pointPool.getPointsAvailable().getNonNull() + originalExchangeRule.getTotalPoints();
+		Long newPointsExchanged = pointPool.getPointsExchanged().getNonNull() + originalExchangeRule.getTotalPoints();
 		PointPool newPointPool = pointPool
 				.withPointsExchanged(Knowable.known(newPointsExchanged))
 				.withPointsAvailable(Knowable.known(newPointsAvailable));

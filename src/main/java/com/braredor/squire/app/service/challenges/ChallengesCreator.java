@@ -343,7 +343,7 @@ public class ChallengesCreator {
         Odds odds = null;
         for (Odds odd : answerOption.getOddsList()) {
             ChallengeBraredor challengeBraredor = challenge.getChallengeBraredor();
-            if (odd.getContestId().longValue() == ((Contest) challengeBraredor.getOriginalContest().get()).getId().longValue() && odd.getAnswerOptionId().longValue() == answerOption.getId().longValue())
+            if (odd.getContestId().longValue() == challengeBraredor.getOriginalContest().get().getId().longValue() && odd.getAnswerOptionId().longValue() == answerOption.getId().longValue())
             {
                 odds = odd;
             }

@@ -12,9 +12,7 @@ import com.braredor.jpa.util.Processor;
 import com.braredor.jpa.util.ProcessorModule;
 import com.braredor.squire.app.model.AnswerOptionOutcome;
 import com.braredor.squire.app.model.PointPool;
-import com.braredor.squire.app.model.challenges.ChallengeAnswerOption;
 import com.braredor.squire.app.model.challenges.ChallengeInvite;
-import com.braredor.squire.app.model.challenges.ChallengeBraredor;
 import com.braredor.squire.app.model.challenges.ChallengeUserBraredor;
 import com.braredor.squire.app.model.challenges.ChallengeUserBraredorAnswerOption;
 import com.braredor.squire.app.service.challenges.ChallengesService;
@@ -81,17 +79,17 @@ public class ChallengeUserBraredorCreator extends Processor<User> {
 	            return;
 	        }
 	        
-	        ChallengeUserBraredor userBraredor = (ChallengeUserBraredor) invite.getChallengeUserBraredor().get();
+	        ChallengeUserBraredor userBraredor = invite.getChallengeUserBraredor().get();
 	        // An invite with no user braredor yet gets one in PENDING state, holding the invite's
 	        // answer option, and the invite is saved pointing at it.
 	        if (userBraredor == null) {
 	        	// No challengeUserBraredor created yet, create it.
-	        	userBraredor = challengeUserJoustsDAO.insertChallengeUserBraredor(pointPool.get(), (ChallengeBraredor) invite.getChallengeBraredor().getNonNull(),
+	        	userBraredor = challengeUserJoustsDAO.insertChallengeUserBraredor(pointPool.get(), invite.getChallengeBraredor().getNonNull(),
 	        			AnswerOptionOutcome.PENDING, null, now);
 	        	
 	            ChallengeUserBraredorAnswerOption userBraredorAnswerOption = new ChallengeUserBraredorAnswerOption()
 	                                             .withUserBraredor(userBraredor)
-	                                             .withAnswerOption((ChallengeAnswerOption) invite.getChallengeAnswerOption().getNonNull());
+	                                             .withAnswerOption(invite.getChallengeAnswerOption().getNonNull());
 	            challengeUserBraredorAnswerOptionsDAO.insertChallengeUserBraredorAnswerOptions(Arrays.asList(userBraredorAnswerOption), now);
 
 	        	invite.setChallengeUserBraredor(userBraredor);
