@@ -92,15 +92,13 @@ public class AlertNotificationEmailAddressesDAO extends BaseAbstractDAO{
       Record r,
       DateTime now) {
     
-    AlertNotificationEmailAddress alertNotiEmailAddress = AlertNotificationEmailAddress.builder()
+    return AlertNotificationEmailAddress.builder()
         .withId(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.ID))
         .withName(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.NAME))
         .withRole(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.ROLE))
         .withEmailAddress(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.EMAIL_ADDRESS))
         .withIsActive(Byte.valueOf((byte)1).equals(r.getValue(ALERT_NOTIFICATION_EMAIL_ADDRESSES.IS_ACTIVE)) ? true : false)
         .build();
-    
-    return alertNotiEmailAddress;
   }
   
   

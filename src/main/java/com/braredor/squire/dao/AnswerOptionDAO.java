@@ -411,14 +411,13 @@ public class AnswerOptionDAO extends AbstractDAO {
 	 * questionId.
 	 */
 	public Result<?> getContestsBraredorRecords(Long questionId) {
-		Result<?> records = jooq()
+		return jooq()
 				.select(CONTESTS_JOUSTS.CONTEST_ID, CONTESTS_JOUSTS.BRAREDOR_ID)
 				.from(CONTESTS_JOUSTS)
 				.join(JOUSTS_QUESTIONS)
 				.on(CONTESTS_JOUSTS.BRAREDOR_ID.eq(JOUSTS_QUESTIONS.BRAREDOR_ID))
 				.where(JOUSTS_QUESTIONS.QUESTION_ID.eq(questionId))
 				.orderBy(CONTESTS_JOUSTS.CONTEST_ID).fetch();
-		return records;
 	}
 
 	/**

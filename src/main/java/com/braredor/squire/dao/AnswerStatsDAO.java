@@ -61,15 +61,13 @@ public class AnswerStatsDAO extends AbstractDAO
         
         // Only ids are filled on the contest, braredor and answer option; the rest of those objects
         // are left empty.
-        AnswerOptionStats stats = AnswerOptionStats.builder()
+        return AnswerOptionStats.builder()
             .withContest(new Contest().withId(record.getValue(AnswerStats.ANSWER_STATS.CONTEST_ID)))
             .withBraredor(Braredor.builder().withId(record.getValue(AnswerStats.ANSWER_STATS.BRAREDOR_ID)).build())
             .withAnswerOption(AnswerOption.builder().withId(record.getValue(AnswerStats.ANSWER_STATS.ANSWER_OPTION_ID)).build())
             .withTotalUserJousts(record.getValue(AnswerStats.ANSWER_STATS.TOTAL_USER_JOUSTS))
             .withTotalPointsRisked(record.getValue(AnswerStats.ANSWER_STATS.TOTAL_POINTS_RISKED))
             .build();
-        
-        return stats;
     }
 
     public void add(AnswerOptionStats answerOptionStats, DateTime now)

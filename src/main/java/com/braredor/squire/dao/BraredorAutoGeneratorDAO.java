@@ -322,17 +322,17 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
     return new SportsEvents()
         .withId(record.getValue(Tables.SPORTS_EVENTS.ID))
         .withEventTime(toDateTime(record.getValue(Tables.SPORTS_EVENTS.EVENT_TIME)))
-        .withAwayTeamId(Optional.fromNullable((Long) record.getValue(
+        .withAwayTeamId(Optional.fromNullable(record.getValue(
                 Tables.SPORTS_EVENTS.AWAY_TEAM_ID)))
         .withAwayTeamName(Optional.fromNullable((String) record.getValue("AWAY_TEAM_NAME")))
-        .withAwayTeamLocationId(Optional.fromNullable((Long) record.getValue(
+        .withAwayTeamLocationId(Optional.fromNullable(record.getValue(
             Tables.TEAMS.LOCATION_STRING_ID)))
         .withAwayTeamLocation(Optional.fromNullable((String) record.getValue("AWAY_TEAM_LOCATION")))
         .withHomeTeamId(Optional.fromNullable(
-                (Long) record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_ID)))
+                record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_ID)))
         .withHomeTeamName(Optional.fromNullable((String) record.getValue("HOME_TEAM_NAME")))
         .withHomeTeamLocationId(Optional.fromNullable(
-            (Long) record.getValue(HOME_TEAM.LOCATION_STRING_ID)))
+            record.getValue(HOME_TEAM.LOCATION_STRING_ID)))
         .withHomeTeamLocation(Optional.fromNullable((String) record.getValue("HOME_TEAM_LOCATION")))
         .withSpread(record.getValue(Tables.SPORTS_EVENTS.SPREAD))
         .withSpreadHomeLine(record.getValue(Tables.SPORTS_EVENTS.SPREAD_HOMELINE))
@@ -341,7 +341,7 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .withDenominator(record.getValue(Tables.SPORTS_EVENTS.ODDS_DENOMINATOR))
         .withOverUnder(record.getValue(Tables.SPORTS_EVENTS.OVER_UNDER))
         .withPayoutTypeId(record.getValue(Tables.SPORTS_EVENTS.PAYOUT_TYPE_ID))
-        .withPayoutTypeName(Optional.fromNullable((String) record.getValue(
+        .withPayoutTypeName(Optional.fromNullable(record.getValue(
             Tables.PAYOUT_TYPES.PAYOUT_TYPE_NAME)))
         .withOpenTimeInHours(record.getValue(Tables.SPORTS_EVENTS.OPEN_TIME_IN_HOURS))
         .withCloseTimeInHours(record.getValue(Tables.SPORTS_EVENTS.CLOSE_TIME_IN_HOURS))
@@ -349,18 +349,18 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .withCloseTime(toDateTime(record.getValue(Tables.SPORTS_EVENTS.CLOSE_TIME)))
         .withBonusAmt(record.getValue(Tables.SPORTS_EVENTS.BONUS_AMT))
         .withAwayTeamScore(Optional.fromNullable(
-            (Long) record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_SCORE)))
+            record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_SCORE)))
         .withHomeTeamScore(Optional.fromNullable(
-            (Long) record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_SCORE)))
-        .withContestId(Optional.fromNullable((Long) record.getValue(Tables
+            record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_SCORE)))
+        .withContestId(Optional.fromNullable(record.getValue(Tables
             .SPORTS_EVENTS.CONTEST_ID)))
         .withContestName(Optional.fromNullable(contestName))
         .withIsPublished(getFromRecord(record, Tables.SPORTS_EVENTS.IS_PUBLISHED) == 1)
         .withIsResolved(getFromRecord(record, Tables.SPORTS_EVENTS.IS_RESOLVED) == 1)
         .withResolvedAsCanceled(getFromRecord(record, Tables.SPORTS_EVENTS.RESOLVED_AS_CANCELED) == 1)
-        .withInterimId(Optional.fromNullable((Long) record.getValue(Tables
+        .withInterimId(Optional.fromNullable(record.getValue(Tables
             .IMPORT_SPORTS_EVENT_INTERIM.ID)))
-        .withApiGameId(Optional.fromNullable((Long) record.getValue(Tables
+        .withApiGameId(Optional.fromNullable(record.getValue(Tables
             .IMPORT_SPORTS_EVENT_INTERIM.API_GAMEID)))
         .withSport(sport);
   }
@@ -626,12 +626,12 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
     return new SportsEvents()
         .withId(record.getValue(Tables.SPORTS_EVENTS.ID))
         .withAwayTeamId(Optional.fromNullable(
-            (Long)record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_ID)))
+            record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_ID)))
         .withAwayTeamName(Optional.fromNullable((String) record.getValue("AWAY_TEAM_NAME")))
         .withHomeTeamId(Optional.fromNullable(
-            (Long) record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_ID)))
+            record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_ID)))
         .withHomeTeamName(Optional.fromNullable((String) record.getValue("HOME_TEAM_NAME")))
-        .withContestId(Optional.fromNullable((Long) record.getValue(Tables.SPORTS_EVENTS.CONTEST_ID)))
+        .withContestId(Optional.fromNullable(record.getValue(Tables.SPORTS_EVENTS.CONTEST_ID)))
         .withPayoutTypeId(record.getValue(Tables.SPORTS_EVENTS.PAYOUT_TYPE_ID))
         .withMoneyLine(record.getValue(Tables.SPORTS_EVENTS.MONEY_LINE))
         .withNumerator(record.getValue(Tables.SPORTS_EVENTS.ODDS_NUMERATOR))
@@ -641,8 +641,8 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
         .withOpenTimeInHours(record.getValue(Tables.SPORTS_EVENTS.OPEN_TIME_IN_HOURS))
         .withCloseTimeInHours(record.getValue(Tables.SPORTS_EVENTS.CLOSE_TIME_IN_HOURS))
         .withBonusAmt(record.getValue(Tables.SPORTS_EVENTS.BONUS_AMT))
-        .withAwayTeamScore(Optional.fromNullable((Long) record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_SCORE)))
-        .withHomeTeamScore(Optional.fromNullable((Long) record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_SCORE)))
+        .withAwayTeamScore(Optional.fromNullable(record.getValue(Tables.SPORTS_EVENTS.AWAY_TEAM_SCORE)))
+        .withHomeTeamScore(Optional.fromNullable(record.getValue(Tables.SPORTS_EVENTS.HOME_TEAM_SCORE)))
         .withOpenTime(toDateTime(record.getValue(Tables.SPORTS_EVENTS.OPEN_TIME)))
         .withCloseTime(toDateTime(record.getValue(Tables.SPORTS_EVENTS.CLOSE_TIME)))
         .withEventTime(toDateTime(record.getValue(Tables.SPORTS_EVENTS.EVENT_TIME)))
@@ -776,12 +776,11 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
     final byte isResolvedAsCanceled = (byte)(setAsCanceled ? 1 : 0);
     // All ids in the set are updated in one statement. The return value is the number of rows
     // changed, which can be lower than the set size when some ids do not exist.
-    final int count = jooq().update(Tables.SPORTS_EVENTS).set(Tables.SPORTS_EVENTS.IS_RESOLVED,
+    return jooq().update(Tables.SPORTS_EVENTS).set(Tables.SPORTS_EVENTS.IS_RESOLVED,
         isResolve)
         .set(Tables.SPORTS_EVENTS.RESOLVED_AS_CANCELED, isResolvedAsCanceled)
             .set(Tables.SPORTS_EVENTS.UPDATE_TIME, currentTime)
             .where(Tables.SPORTS_EVENTS.ID.in(idsSet))
             .execute();
-    return count;
   }
 }

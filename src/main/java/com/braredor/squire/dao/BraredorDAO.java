@@ -561,8 +561,7 @@ public class BraredorDAO extends AbstractDAO {
 				.orderBy(orderField)
 				.limit(firstNonNull(limit, Integer.MAX_VALUE))
 				.offset(firstNonNull(offset, 0));
-		List<Braredor> results = convertRecordsToJousts(selectjoustrecord.fetch());
-		return results;
+		return convertRecordsToJousts(selectjoustrecord.fetch());
 	}
 
 	/**
@@ -645,14 +644,14 @@ public class BraredorDAO extends AbstractDAO {
 				pageId, requesterUserId, targetUserId, braredorId, getFeaturedOnly,
 				week, userBraredorFilter, openClosedFilter, resolvedFilter,
 				fetchTime, false);
-		List<SortField<?>> jousts = Lists.newArrayList(getJoustsSubSortFields(
+		List<SortField<?>> braredorSortFields = Lists.newArrayList(getJoustsSubSortFields(
 				sortOption, openClosedFilter, fetchTime));
 
 		// Paging is applied to the inner subquery, which has one row per contest/braredor pair,
 		// before the question and answer-option joins multiply the rows. The limit therefore
 		// counts jousts, not flattened rows. The outer query must re-sort (sortFields) because a
 		// derived table's order is not guaranteed.
-		Table<?> subSelect = subquery.orderBy(jousts)
+		Table<?> subSelect = subquery.orderBy(braredorSortFields)
 				.limit(pagingParams.getLimit())
 				.offset(pagingParams.getOffset())
 				.asTable("sub_contest_jousts");
@@ -1132,7 +1131,7 @@ public class BraredorDAO extends AbstractDAO {
 		}
 
 		// Sort jousts before limiting them.
-		List<SortField<?>> jousts2 = Lists
+		List<SortField<?>> braredorSortFields = Lists
 				.newArrayList(getJoustsSubSortFields(SortOption.CLOSE_TIME_ASC,
 						OpenClosedFilter.BOTH, fetchTime));
 
@@ -1140,7 +1139,7 @@ public class BraredorDAO extends AbstractDAO {
 				requesterUserId);
 		Table<?> subquery = jousts
 				.where(JOUSTS.ID.in(braredorIdSelect))
-				.orderBy(jousts2)
+				.orderBy(braredorSortFields)
 				.limit(pagingParams.getLimit())
 				.offset(pagingParams.getOffset()).asTable();
 
@@ -1195,11 +1194,11 @@ public class BraredorDAO extends AbstractDAO {
 	private List<SortField<?>> getJoustsSortFields(Table<?> table,
 			SortOption sortOption, OpenClosedFilter openClosedFilter,
 			DateTime fetchTime) {
-		List<SortField<?>> jousts = Lists.newArrayList(getJoustsFilterFields(
+		List<SortField<?>> braredorSortFields = Lists.newArrayList(getJoustsFilterFields(
 				sortOption, openClosedFilter, fetchTime));
 		List<SortField<?>> sortFields = new ArrayList<SortField<?>>(
-				jousts.size() + 3);
-		for (SortField<?> sortField : jousts) {
+				braredorSortFields.size() + 3);
+		for (SortField<?> sortField : braredorSortFields) {
 			// Sort fields built on RESPOND_TIME are CASE expressions, which have no column in the
 			// subquery to look up by name. They are rebuilt here against the subquery's
 			// respond_time column, with the same 0/1 ranking and direction. Every other field is
@@ -1234,13 +1233,13 @@ public class BraredorDAO extends AbstractDAO {
 	private Collection<? extends SortField<?>> getJoustsSubSortFields(
 			SortOption sortOption, OpenClosedFilter openClosedFilter,
 			DateTime fetchTime) {
-		List<SortField<?>> jousts = Lists.newArrayList(getJoustsFilterFields(
+		List<SortField<?>> braredorSortFields = Lists.newArrayList(getJoustsFilterFields(
 				sortOption, openClosedFilter, fetchTime));
 		// Contest id and braredor id make the inner order total. Without them, LIMIT/OFFSET paging
 		// over rows with equal close times could repeat or skip jousts between pages.
-		jousts.addAll(Arrays.asList(CONTESTS_JOUSTS.CONTEST_ID.asc(),
+		braredorSortFields.addAll(Arrays.asList(CONTESTS_JOUSTS.CONTEST_ID.asc(),
 				BRAREDOR_ID.asc()));
-		return jousts;
+		return braredorSortFields;
 	}
 
 	private Collection<? extends SortField<?>> getJoustsFilterFields(
@@ -1671,7 +1670,7 @@ public class BraredorDAO extends AbstractDAO {
 						toOptionalDateTime(record
 								.getValue(JOUSTS.EXPECTED_RESOLUTION_TIME)))
 				.withIsLastLonger(
-						((Byte) record.getValue(JOUSTS.IS_LAST_LONGER)) == (byte) 1)
+						record.getValue(JOUSTS.IS_LAST_LONGER) == (byte) 1)
 				.build();
 	}
 

@@ -1067,9 +1067,7 @@ public class BraredorFeedsDAO extends AbstractDAO {
         // store() inserts the new record and fills in its generated id, which the next line reads.
         sportFilterRecord.store();
 
-        Long recordId = sportFilterRecord.getId();
-
-        return recordId;
+        return sportFilterRecord.getId();
     }
 
     /**

@@ -191,7 +191,7 @@ public class ContestRequestDAO extends AbstractDAO {
 		
 		// fetchOne throws if more than one row matches, so this relies on at most one request per
 		// contest and user.
-		Record1<Long> id = (Record1<Long>) jooq()
+		Record1<Long> id = jooq()
 				.select(CONTEST_REQUEST.ID)
 				.from(CONTEST_REQUEST)
 				.where(CONTEST_REQUEST.CONTEST_ID.eq(contestId))

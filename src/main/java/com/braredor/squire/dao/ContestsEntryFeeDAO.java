@@ -171,14 +171,12 @@ public class ContestsEntryFeeDAO extends AbstractDAO {
 	
 	private ContestEntryFee convertRecordToContestEntryFee(Record record){
 		// Every column is wrapped as optional because the left joins can leave it null.
-		ContestEntryFee contestEntryFee = new ContestEntryFee()
+		return new ContestEntryFee()
 				.withUserId(fromNullable(record.getValue(POINT_POOLS.USER_ID)))
 				.withContestId(fromNullable(record.getValue(CONTESTS.ID)))
 				.withContestName(fromNullable(record.getValue(STRINGS.VALUE)))
 				.withEntryFee(fromNullable(record.getValue(POINT_GRANTS.POINTS_GRANTED)))
 				.withPaidOn(toOptionalDateTime(record.getValue(POINT_GRANTS.CREATE_TIME)));
-		
-		return contestEntryFee;
 	}
 	/**
 	 * Totals all entry fee grants regardless of user, including null amounts; isnull turns an

@@ -154,7 +154,7 @@ public class FeaturedContestPagesDAO extends AbstractDAO {
 
   private void validateFirstFeaturedPage(Contest contest) {
     // A count query returns exactly one row, so fetchOne() is not null here.
-    int pagesCount = (Integer) jooq().selectCount()
+    int pagesCount = jooq().selectCount()
         .from(Tables.FEATURED_CONTEST_PAGES)
         .where(Tables.FEATURED_CONTEST_PAGES.CONTEST_ID.eq(contest.getId()))
         .fetchOne().value1();

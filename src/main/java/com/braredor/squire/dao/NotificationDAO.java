@@ -842,7 +842,7 @@ public class NotificationDAO extends AbstractDAO {
 				.withNetPointsRefunded(getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.NET_POINTS_REFUNDED)))
 				.withOutcome(AnswerOptionOutcome.toHeraldOutcome(outcome.get()))
 				.withPointsRisked(getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.POINTS_RISKED)))
-				.withReResolution((Boolean)getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.RE_RESOLUTION)))
+				.withReResolution(getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.RE_RESOLUTION)))
 				.withContestIconImageUrl(getFromRecord(record, table.field(CONTEST_IMAGE_URL)))
 				.withOpponent(getUserFromRecord(record, table));
 	}

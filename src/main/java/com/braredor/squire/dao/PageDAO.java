@@ -275,7 +275,7 @@ public class PageDAO extends AbstractDAO {
     private int getCount(Condition... conditions) {
         // Counts over pages alone, with no joins, so each page counts once whatever strings or
         // leaderboards it has.
-        return (Integer) jooq().selectCount()
+        return jooq().selectCount()
                 .from(Pages.PAGES)
                 .where(conditions(conditions))
                 .fetchOne().value1();

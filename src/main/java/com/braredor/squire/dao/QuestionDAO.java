@@ -116,11 +116,11 @@ public class QuestionDAO extends AbstractDAO {
    * Later jousts with a duplicate id overwrite earlier ones.
    */
   private Map<Long, Braredor> mapIdsToJousts(Collection<Braredor> jousts) {
-    Map<Long, Braredor> braredorToId = new HashMap<>(jousts.size());
+    Map<Long, Braredor> idToBraredor = new HashMap<>(jousts.size());
     for (Braredor braredor : jousts) {
-      braredorToId.put(braredor.getId(), braredor);
+      idToBraredor.put(braredor.getId(), braredor);
     }
-    return braredorToId;
+    return idToBraredor;
   }
 
   /**

@@ -136,8 +136,7 @@ public class SportsApiFeedConfigDAO extends AbstractDAO {
 	public int delete(Long sportId) {
 		// The id > 0 term is always true for stored ids and does not change which rows for the
 		// sport are removed; all providers for that sport are deleted.
-		int deletedRecordsCount = jooq().delete(SPORTS_API_FEED_CONFIG).where(SPORTS_API_FEED_CONFIG.SPORTS_ID.eq(sportId))
+		return jooq().delete(SPORTS_API_FEED_CONFIG).where(SPORTS_API_FEED_CONFIG.SPORTS_ID.eq(sportId))
 				.and(SPORTS_API_FEED_CONFIG.ID.gt(0L)).execute();
-		return deletedRecordsCount;
 	}
 }

@@ -112,8 +112,7 @@ public class SportsTeamDAO extends AbstractDAO {
 				.withAbbreviation(record.getValue(Tables.SPORTS.ABBREVIATION))
 				.build();
 		
-		SportTeam team = buildSportTeam(record, sport);
-		return team;
+		return buildSportTeam(record, sport);
 	}
 
 	/**
@@ -549,8 +548,7 @@ public class SportsTeamDAO extends AbstractDAO {
 			// strings without a team.
 			teamRecord.store();
 			
-			Long teamId = teamRecord.getId();
-			return teamId;
+			return teamRecord.getId();
 		} else {
 			throw new TeamAlreadyExistsException("Team with this name or abbreviation already exists!");
 		}
@@ -566,8 +564,7 @@ public class SportsTeamDAO extends AbstractDAO {
 				.leftOuterJoin(NAME).on(NAME.LOGICAL_ID.eq(Tables.TEAMS.NAME_STRING_ID))
 				.where(NAME.VALUE.eq(newTeam.getName().getValue()))
 				.and(Tables.TEAMS.SPORT_ID.eq(newTeam.getSport().getId()));
-		int cnt = validateQuery.fetchOne().value1();
-		return cnt;
+		return validateQuery.fetchOne().value1();
 	}
 
 	/**

@@ -100,7 +100,7 @@ public class StripeCheckoutItemDAO extends AbstractDAO {
             .build();
 
         // Convert record to checkout item
-        StripeCheckoutItem item = StripeCheckoutItem.builder()
+        return StripeCheckoutItem.builder()
             .withId(record.getValue(STRIPE_CHECKOUT_ITEMS.ID))
             .withQuantity(record.getValue(STRIPE_CHECKOUT_ITEMS.QUANTITY))
             .withUnitPrice(record.getValue(STRIPE_CHECKOUT_ITEMS.UNIT_PRICE))
@@ -108,7 +108,6 @@ public class StripeCheckoutItemDAO extends AbstractDAO {
             .withNetPrice(record.getValue(STRIPE_CHECKOUT_ITEMS.AMOUNT_BILLING))
             .withProduct(product)
             .build();
-        return item;
     }
 
 }

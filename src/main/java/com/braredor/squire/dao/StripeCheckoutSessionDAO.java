@@ -66,7 +66,7 @@ public class StripeCheckoutSessionDAO extends AbstractDAO {
      */
     public int updateCallBackResponse(String sessionId, String paymentStatus, String status, String response, DateTime dateTime) {
         Timestamp currentTimestamp = new Timestamp(dateTime.getMillis());
-        int rowsAffected = jooq()
+        return jooq()
             .update(STRIPE_CHECKOUT_SESSIONS)
             .set(STRIPE_CHECKOUT_SESSIONS.SESSION_ID, sessionId)
             .set(STRIPE_CHECKOUT_SESSIONS.PAYMENT_STATUS, paymentStatus)
@@ -75,7 +75,6 @@ public class StripeCheckoutSessionDAO extends AbstractDAO {
             .set(STRIPE_CHECKOUT_SESSIONS.UPDATE_TIME, currentTimestamp)
             .where(STRIPE_CHECKOUT_SESSIONS.SESSION_ID.eq(sessionId))
             .execute();
-        return rowsAffected;
     }
 
     /**
@@ -84,14 +83,13 @@ public class StripeCheckoutSessionDAO extends AbstractDAO {
      */
     public int updateEmailSentStats(String sessionId, Boolean isEmailSent, DateTime dateTime) {
         Timestamp currentTimestamp = new Timestamp(dateTime.getMillis());
-        int rowsAffected = jooq()
+        return jooq()
                 .update(STRIPE_CHECKOUT_SESSIONS)
                 .set(STRIPE_CHECKOUT_SESSIONS.SESSION_ID, sessionId)
                 .set(STRIPE_CHECKOUT_SESSIONS.IS_EMAIL_SENT, (byte) (isEmailSent ? 1 : 0))
                 .set(STRIPE_CHECKOUT_SESSIONS.UPDATE_TIME, currentTimestamp)
                 .where(STRIPE_CHECKOUT_SESSIONS.SESSION_ID.eq(sessionId))
                 .execute();
-        return rowsAffected;
     }
 
     /**

@@ -44,7 +44,7 @@ public class TagDAO extends AbstractDAO {
      * name ordering has no visible effect on a single result.
      */
     public Result<? extends Record> getAttrByTagId(LanguageCode languageCode, int tagId) {
-        Result<? extends Record> records = jooq()
+        return jooq()
                 .select(
                         Tags.TAGS.ID,
                         Tags.TAGS.NAME,
@@ -56,8 +56,6 @@ public class TagDAO extends AbstractDAO {
                 .where(Tags.TAGS.ID.eq(tagId))
                 .orderBy(Tags.TAGS.NAME.asc())
                 .fetch();
-
-        return records;
     }
 
     /**
@@ -107,13 +105,11 @@ public class TagDAO extends AbstractDAO {
 
     private Tag convertRecordToTag(Record record) {
         // Type is selected by the queries but not copied into the Tag.
-        Tag tag = Tag.builder()
+        return Tag.builder()
                 .withId(record.getValue(Tags.TAGS.ID))
                 .withName(Optional.fromNullable(record.getValue(Tags.TAGS.NAME)))
                 .withHeight(Optional.fromNullable(record.getValue(Tags.TAGS.HEIGHT)))
                 .withWidth(Optional.fromNullable(record.getValue(Tags.TAGS.WIDTH)))
                 .build();
-
-        return tag;
     }
 }

@@ -116,8 +116,7 @@ public class TeamGroupsDAO extends AbstractDAO {
 		teamGroupRecord.setCreateTime(currentTime);
 		teamGroupRecord.setUpdateTime(currentTime);
 		teamGroupRecord.store();
-		Long id = teamGroupRecord.getId();
-		return id;
+		return teamGroupRecord.getId();
 	}
 	
 	/**

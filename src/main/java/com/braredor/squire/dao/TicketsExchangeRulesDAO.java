@@ -59,8 +59,7 @@ public class TicketsExchangeRulesDAO extends AbstractDAO {
         };
     	
         Condition searchQueryCondition = createSearchQueryCondition(searchQuery, isActiveOnly);
-        List<TicketsExchangeRule> ticketExchangeRules = getMany(sortField, now, searchQueryCondition);
-        return ticketExchangeRules;
+        return getMany(sortField, now, searchQueryCondition);
     }
 
     private Condition createSearchQueryCondition(String searchQuery, boolean isActiveOnly) {

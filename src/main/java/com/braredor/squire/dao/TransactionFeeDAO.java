@@ -189,13 +189,13 @@ public class TransactionFeeDAO extends AbstractDAO {
 	// this column.
 	String contestCreateBy = record.getValue("CONTEST_CREATE_BY").toString();  
     return new TransactionFee()
-            .withUserId(Optional.fromNullable((Long) record.getValue(Tables.POINT_POOLS.USER_ID)))
-            .withContestId(Optional.fromNullable((Long) record.getValue(Tables.CONTESTS.ID)))
-            .withContestName(Optional.fromNullable((String) record.getValue(Tables.STRINGS.VALUE)))
+            .withUserId(Optional.fromNullable(record.getValue(Tables.POINT_POOLS.USER_ID)))
+            .withContestId(Optional.fromNullable(record.getValue(Tables.CONTESTS.ID)))
+            .withContestName(Optional.fromNullable(record.getValue(Tables.STRINGS.VALUE)))
             .withContestCreater(Optional.fromNullable(contestCreateBy))
-            .withBraredorId(Optional.fromNullable((Long) record.getValue(Tables.USER_JOUSTS.BRAREDOR_ID)))
+            .withBraredorId(Optional.fromNullable(record.getValue(Tables.USER_JOUSTS.BRAREDOR_ID)))
             .withBraredorDescription(new Text(record.getValue(NAME.VALUE)))
-            .withTransactionFee(Optional.fromNullable((Long) record.getValue(Tables.USER_JOUSTS.TRANSACTION_FEE)))
+            .withTransactionFee(Optional.fromNullable(record.getValue(Tables.USER_JOUSTS.TRANSACTION_FEE)))
 			.withPaidOn(ConversionUtils.toOptionalDateTime(record.getValue(Tables.USER_JOUSTS.CREATE_TIME)));
   }
 

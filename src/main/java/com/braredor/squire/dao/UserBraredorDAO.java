@@ -860,9 +860,9 @@ public final class UserBraredorDAO extends AbstractDAO{
 	 */
 	public int getBraredorTotalBetAmt(Long braredorId){
 		if(braredorId != null) {
-			return ((BigDecimal) jooq().select(DSL.sum( DSL.isnull(Tables.USER_JOUSTS.POINTS_RISKED,0L)))
+			return jooq().select(DSL.sum( DSL.isnull(Tables.USER_JOUSTS.POINTS_RISKED,0L)))
 					.from(Tables.USER_JOUSTS)
-					.where(Tables.USER_JOUSTS.BRAREDOR_ID.eq(braredorId)).fetchOne().value1()).intValue();
+					.where(Tables.USER_JOUSTS.BRAREDOR_ID.eq(braredorId)).fetchOne().value1().intValue();
 		}
 
 		return 0;

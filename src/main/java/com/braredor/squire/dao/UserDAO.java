@@ -498,21 +498,21 @@ public class UserDAO extends AbstractDAO {
         authorities.setId(authority_id);
         // The authority id and name come from the single joined row. Only one authority per
         // returned User is carried.
-        authorities.setName(Optional.fromNullable((String)record.getValue(Tables.AUTHORITIES.NAME)));
+        authorities.setName(Optional.fromNullable(record.getValue(Tables.AUTHORITIES.NAME)));
         
         return new User()
         .setId(record.getValue(Tables.USERS.ID))
-        .setFirstName(Optional.fromNullable((String)record.getValue(Tables.USERS.FIRST_NAME)))
-        .setLastName(Optional.fromNullable((String)record.getValue(Tables.USERS.LAST_NAME)))
-        .setDisplayName(Optional.fromNullable((String)record.getValue(Tables.USERS.DISPLAY_NAME)))
+        .setFirstName(Optional.fromNullable(record.getValue(Tables.USERS.FIRST_NAME)))
+        .setLastName(Optional.fromNullable(record.getValue(Tables.USERS.LAST_NAME)))
+        .setDisplayName(Optional.fromNullable(record.getValue(Tables.USERS.DISPLAY_NAME)))
         .setUnconfirmedNewEmailAddress(EmailAddress.fromNullable(unconfirmed_email))
         .setConfirmedEmailAddress(EmailAddress.fromNullable(confirmed_email))
-        .setEmailAddress(EmailAddress.fromNullable((String)record.getValue(EMAIL.EMAIL_ADDRESS)))
+        .setEmailAddress(EmailAddress.fromNullable(record.getValue(EMAIL.EMAIL_ADDRESS)))
         .setProfileImage(Image.fromNullable(profile_image_id, profile_image_url))
         .setIconProfileImage(Image.fromNullable(icon_image_id, icon_image_url))
         .setPasswordSet(record.getValue(Tables.USERS.PASSWORD_ALGORITHM_ID) != null)
-        .setFacebookUserId(Optional.fromNullable((Long)record.getValue(Tables.USERS.FACEBOOK_USER_ID)))
-        .setLanguageCode(Optional.fromNullable((String)record.getValue(LANGUAGE_CODE.IETF_CODE)))
+        .setFacebookUserId(Optional.fromNullable(record.getValue(Tables.USERS.FACEBOOK_USER_ID)))
+        .setLanguageCode(Optional.fromNullable(record.getValue(LANGUAGE_CODE.IETF_CODE)))
         .setIsGuest(record.getValue(Tables.USERS.IS_GUEST) == 1)
         .setAuthorities(authorities)
         .setUserStatistics(statistics);
@@ -1020,7 +1020,7 @@ public class UserDAO extends AbstractDAO {
      * it.
      */
     public Long getAdminUserId() {
-    	return (Long) jooq()
+    	return jooq()
     			.select(Tables.USERS.ID)
     			.from(Tables.USERS)
     			.join(Tables.USERS_AUTHORITIES)
@@ -1035,7 +1035,7 @@ public class UserDAO extends AbstractDAO {
      * The name is read through a join on the user id and passed to Authority.fromDatabaseName.
      */
     public Authority getUserAuthority(Long userId) {
-    	String authority = (String) jooq()
+    	String authority = jooq()
     	        .select(Tables.AUTHORITIES.NAME)
     	        .from(Tables.AUTHORITIES)
     	        .join(Tables.USERS_AUTHORITIES)
@@ -1058,7 +1058,7 @@ public class UserDAO extends AbstractDAO {
         Condition whereClause = DSL.trueCondition();
         whereClause = whereClause.and(Tables.POINT_GRANT_TYPES.NAME.eq(PointGrantType.CONTEST_ENTRY_FEE.getDatabaseName()));
         
-    	Table<?> subTable = jooq()
+    	return jooq()
                 .select(Tables.POINT_POOLS.USER_ID, 
                         DSL.isnull(DSL.abs(DSL.sum(Tables.POINT_GRANTS.POINTS_GRANTED)), 0L).as("totalPaidEntryFees"))
                 .from(Tables.POINT_GRANTS)
@@ -1069,7 +1069,6 @@ public class UserDAO extends AbstractDAO {
                 .where(whereClause)
                 .groupBy(Tables.POINT_POOLS.USER_ID)
                 .asTable("paidEntryFees");
-    	return subTable;
     }
     
     /**
@@ -1080,7 +1079,7 @@ public class UserDAO extends AbstractDAO {
     	Condition whereClause = DSL.trueCondition();
         whereClause = whereClause.and(Tables.POINT_GRANT_TYPES.NAME.eq(PointGrantType.CONTEST_ENTRY_FEE_EARNED.getDatabaseName()));
         
-    	Table<?> subTable = jooq()
+    	return jooq()
                 .select(Tables.POINT_POOLS.USER_ID, 
                         DSL.isnull(DSL.abs(DSL.sum(Tables.POINT_GRANTS.POINTS_GRANTED)), 0L).as("totalEarnEntryFees"))
                 .from(Tables.POINT_GRANTS)
@@ -1091,7 +1090,6 @@ public class UserDAO extends AbstractDAO {
                 .where(whereClause)
                 .groupBy(Tables.POINT_POOLS.USER_ID)
                 .asTable("earnEntryFees");
-    	return subTable;
     }
     
     /**
@@ -1103,7 +1101,7 @@ public class UserDAO extends AbstractDAO {
         whereClause = whereClause.and(Tables.USER_JOUSTS.TRANSACTION_FEE.isNotNull()
         								.and(Tables.POINT_GRANT_TYPES.NAME.eq(PointGrantType.TRANSACTION_FEE.getDatabaseName())));
         
-    	Table<?> subTable = jooq()
+    	return jooq()
                 .select(Tables.POINT_POOLS.USER_ID, 
                 		DSL.isnull(DSL.abs(DSL.sum(Tables.USER_JOUSTS.TRANSACTION_FEE)), 0L).as("totalPaidTxnFees"))
                 .from(Tables.USER_JOUSTS)
@@ -1114,7 +1112,6 @@ public class UserDAO extends AbstractDAO {
                 .where(whereClause)
                 .groupBy(Tables.POINT_POOLS.USER_ID)
                 .asTable("paidTxnFees");
-    	return subTable;
     }
     
     /**
@@ -1125,7 +1122,7 @@ public class UserDAO extends AbstractDAO {
         whereClause = whereClause.and(Tables.POINT_GRANTS.POINTS_GRANTED.isNotNull()
 				.and(Tables.POINT_GRANT_TYPES.NAME.eq(PointGrantType.TRANSACTION_FEE_EARNED.getDatabaseName())));
         
-    	Table<?> subTable = jooq()
+    	return jooq()
                 .select(Tables.POINT_POOLS.USER_ID, 
                 		DSL.isnull(DSL.abs(DSL.sum(Tables.POINT_GRANTS.POINTS_GRANTED)), 0L).as("totalEarnTxnFees"))
                 .from(Tables.POINT_GRANTS)
@@ -1136,6 +1133,5 @@ public class UserDAO extends AbstractDAO {
                 .where(whereClause)
                 .groupBy(Tables.POINT_POOLS.USER_ID)
                 .asTable("earnTxnFees");
-    	return subTable;
     }
 }

@@ -74,21 +74,17 @@ public class UserListDAO extends AbstractDAO{
         return convertRecordsToUsers(records);
     }
     public int userCount(UserListConditions where) {
-        int count =
-                (Integer) jooq().selectCount()
+        return jooq().selectCount()
                         .from(Users.USERS)
                         .where(where.getWhereCondition())
                         .fetchOne()
                         .value1();
-        return count;
     }
-    public int userCount1() {
-        int count=
-                (Integer) jooq().selectCount()
+    public int userCountAll() {
+        return jooq().selectCount()
                         .from(Users.USERS)
                         .fetchOne()
                         .value1();
-        return count;
     }
     public User create(User user,DateTime now) {
         UsersRecord record = jooq().newRecord(Users.USERS);
@@ -150,7 +146,7 @@ public class UserListDAO extends AbstractDAO{
                 .where(Users.USERS.ID.eq(user.getId()))
                 .execute();
     }
-    public void temp1(PagingParams pagingParams, UserListConditions where) {
+    public void buildUsersSql(PagingParams pagingParams, UserListConditions where) {
         jooq().select(Users.USERS.ID,Users.USERS.FIRST_NAME,Users.USERS.LAST_NAME,Users.USERS.DISPLAY_NAME, EMAIL.EMAIL_ADDRESS)
                 .from(Users.USERS)
                 .leftOuterJoin(UNCONFIRMED_EMAIL).on(UNCONFIRMED_EMAIL.ID.eq(Users.USERS.UNCONFIRMED_EMAIL_ADDRESS_ID))

@@ -81,13 +81,11 @@ public class ChallengeUserBraredorAnswerOptionsDAO extends AbstractDAO {
                 ChallengeAnswerOptionsRecord challengeAnswerOptionsRecord = input.into(ChallengeAnswerOptionsRecord.class);
                 // Every entry shares the userBraredor passed in, rather than one rebuilt from the
                 // row.
-                ChallengeUserBraredorAnswerOption res = new ChallengeUserBraredorAnswerOption()
+                return new ChallengeUserBraredorAnswerOption()
                         .withUserBraredor(userBraredor)
                         .withAnswerOption(
                                 challengeAnswerOptionsDAO.fromRecord(challengeAnswerOptionsRecord)
                                         .withAnswerOption(answerOption));
-
-                return res;
             }
         });
 

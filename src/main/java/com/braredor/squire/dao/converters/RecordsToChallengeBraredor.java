@@ -276,8 +276,8 @@ public class RecordsToChallengeBraredor implements Function<List<? extends Recor
 				// question has to exist before this point.
 				challengeBraredor = new ChallengeBraredor()
 						.withId(known(challengeId))
-						.withDescription(knownFromOptional(Text.fromNullable((String) getFromRecord(record, challengeBraredorDescriptionStringsTable.VALUE))))
-						.withIconImage(knownFromOptional(Image.fromNullableUrl((String) getFromRecord(record, challengeBraredorIconImagesTable.URL))))
+						.withDescription(knownFromOptional(Text.fromNullable(getFromRecord(record, challengeBraredorDescriptionStringsTable.VALUE))))
+						.withIconImage(knownFromOptional(Image.fromNullableUrl(getFromRecord(record, challengeBraredorIconImagesTable.URL))))
 						.withChallengerUser(known(challengeUser))
 						.withChallengeQuestion(known(challengeQuestion))
 						.withBraredor(known(getBraredorFromRecord(record, challengeQuestion.getQuestion())))
@@ -332,9 +332,9 @@ public class RecordsToChallengeBraredor implements Function<List<? extends Recor
 	private Braredor getBraredorFromRecord(final Record record, final Question question)
 	{
 		return Braredor.builder()
-				.withId((Long) getFromRecord(record, challengeJoustsTable.BRAREDOR_ID))
-				.withDescription(Text.fromNullable((String) getFromRecord(record, braredorDescriptionStringsTable.VALUE)))
-				.withIconImage(Image.fromNullableUrl((String) getFromRecord(record, braredorIconImagesTable.URL)))
+				.withId(getFromRecord(record, challengeJoustsTable.BRAREDOR_ID))
+				.withDescription(Text.fromNullable(getFromRecord(record, braredorDescriptionStringsTable.VALUE)))
+				.withIconImage(Image.fromNullableUrl(getFromRecord(record, braredorIconImagesTable.URL)))
 				.withQuestions(Lists.newArrayList(question))
 				.withMainPage(getMainPageFromRecord(record))
 				.build();

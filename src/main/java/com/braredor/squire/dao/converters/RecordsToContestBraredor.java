@@ -610,7 +610,7 @@ public class RecordsToContestBraredor implements Function<List<? extends Record>
                                 record.getValue(questionImages2.ID),
                                 record.getValue(questionImages2.URL)))
                         .withVideoUrl(Optional.fromNullable(record.getValue(questions.VIDEO_URL)))
-                        .withImageEmbed((Image) Image.fromNullable(
+                        .withImageEmbed(Image.fromNullable(
                                 AbstractDAO.getFromRecord(record, questionImagesEmbed.ID),
                                 AbstractDAO.getFromRecord(record, questionImagesEmbed.URL)).orNull())
                         .withVideoEmbedCode(Optional.fromNullable(record.getValue(questions.VIDEO_EMBED_CODE)))
