@@ -3,6 +3,7 @@ package com.braredor.model;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 import com.braredor.knowable.Knowable;
+import com.braredor.service.BaseContestService;
 import com.braredor.util.KnowableUtil;
 
 import java.util.List;
@@ -174,7 +175,7 @@ public class Contest extends AbstractIdentifiable {
 	 * Builds a contest with id 1 and no other fields known.
 	 */
 	public static Contest mainContest() {
-		return new Contest(1L);
+		return new Contest(BaseContestService.MAIN_CONTEST_ID);
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class BaseBigTextDAO extends BaseAbstractDAO
     {
         // The number of rows deleted is returned, so zero tells the caller nothing matched; no
         // exception is thrown.
-        int modifiedRecords = jooq().delete(BIG_STRINGS)
+        return jooq().delete(BIG_STRINGS)
             .where(
                 BIG_STRINGS.LOGICAL_ID.eq(unwrap(text.getId()))
             )
@@ -104,8 +104,6 @@ public class BaseBigTextDAO extends BaseAbstractDAO
                 BIG_STRINGS.LANGUAGE_CODE_ID.eq(unwrapKnowableId(text.getLanguageCode()))
             )
         .execute();
-
-        return modifiedRecords;
     }
 
     /**

@@ -119,13 +119,12 @@ public class BaseCategoryDAO extends BaseAbstractDAO {
         Select<?> select = query.orderBy(orderBy);
         // Lists.transform returns a lazy view, so fromRecord runs on each access rather than once,
         // and the returned list cannot be structurally modified.
-        List<Category> result = Lists.transform(select.fetch(), new Function<Record, Category>(){
+        return Lists.transform(select.fetch(), new Function<Record, Category>(){
             public @Nullable Category apply(@Nullable Record input) {
                 if (input == null) { return null; }
                 return fromRecord(input, languageCode);
             }
         });
-        return result;
     }
 
 	    /**
@@ -295,7 +294,7 @@ public class BaseCategoryDAO extends BaseAbstractDAO {
         String nameValue = getFromRecord(record, Tables.NAME.VALUE);
 
         Category cat = new Category(getFromRecord(record, Tables.CAT.ID));
-        cat.setActive(Optional.fromNullable((Boolean)getFromRecord(record, Tables.CAT.ACTIVE)));
+        cat.setActive(Optional.fromNullable(getFromRecord(record, Tables.CAT.ACTIVE)));
         cat.setBackgroundImage(Image.fromNullable(backgroundImageId, backgroundImageUrl));
         cat.setIcon(Image.fromNullable(iconId, iconUrl));
         cat.setDescription(Text.fromNullable(descriptionId, descriptionValue, language));

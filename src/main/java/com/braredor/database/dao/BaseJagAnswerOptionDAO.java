@@ -71,7 +71,7 @@ public class BaseJagAnswerOptionDAO extends BaseAbstractDAO {
                         .where(AnswerOptionOutcomes.ANSWER_OPTION_OUTCOMES.NAME.eq(answer.getOutcome().get().getName()))
                         .asField();
 
-        InsertSetMoreStep<AnswerOptionsRecord> insert = jooq().insertInto(Tables.ANSWER_OPTIONS)
+        return jooq().insertInto(Tables.ANSWER_OPTIONS)
 				.set(Tables.ANSWER_OPTIONS.QUESTION_ID, KnowableUtil.unwrapKnowableIdSafe(answer.getQuestion()))
                 .set(Tables.ANSWER_OPTIONS.DESCRIPTION_STRING_ID, KnowableUtil.unwrapKnowableIdSafe(answer.getDescription()))
                 .set(Tables.ANSWER_OPTIONS.CREATE_TIME, currentTime)
@@ -81,7 +81,6 @@ public class BaseJagAnswerOptionDAO extends BaseAbstractDAO {
                 .set(Tables.ANSWER_OPTIONS.ANSWER_OPTION_OUTCOME_ID, answerOptionOutcomeId)
                 .set(Tables.ANSWER_OPTIONS.IS_ACTIVE, (byte) (answer.getIsActive().get() ? 1 : 0))
 				.set(Tables.ANSWER_OPTIONS.ICON_IMAGE_ID, KnowableUtil.unwrapKnowableIdSafe(answer.getIconImage()));
-        return insert;
     }
 
     /**

@@ -592,7 +592,7 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
 
         // Every update sets UPDATE_TIME, so the statement is never empty; a count other than 1
         // means no row has this ID and is reported as NoSuchQuestionException.
-        int result = query.where(QUESTIONS.ID.eq((Long) questionToUpdate.getId().get())).execute();
+        int result = query.where(QUESTIONS.ID.eq(questionToUpdate.getId().get())).execute();
 
         if (result != 1) {
             throw new NoSuchQuestionException("Question with ID `" + questionToUpdate.getId()

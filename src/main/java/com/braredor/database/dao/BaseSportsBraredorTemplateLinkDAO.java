@@ -59,12 +59,12 @@ public class BaseSportsBraredorTemplateLinkDAO extends BaseAbstractDAO {
             public SportsBraredorTemplateLink apply(@Nullable Record input) {
                 // Records from a fetched Result are not null, so the Optional is always present
                 // here and get() does not throw for them.
-                return convertRecordToBraredorDescriptionTemplate(input).get();
+                return convertRecordToSportsBraredorTemplateLink(input).get();
             }
         });
     }
 
-    protected Optional<SportsBraredorTemplateLink> convertRecordToBraredorDescriptionTemplate(Record record) {
+    protected Optional<SportsBraredorTemplateLink> convertRecordToSportsBraredorTemplateLink(Record record) {
         if (record == null) {
             return Optional.absent();
         }
@@ -83,11 +83,11 @@ public class BaseSportsBraredorTemplateLinkDAO extends BaseAbstractDAO {
 
     private void convertRecordsToSportsBraredorTemplateLinkMap(Result<? extends Record> records, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
         for (Record record : records) {
-            convertRecordToBraredorDescriptionTemplateMap(record, sportsBraredorTemplateLinkMap);
+            convertRecordToSportsBraredorTemplateLinkMap(record, sportsBraredorTemplateLinkMap);
         }
     }
 
-    private void convertRecordToBraredorDescriptionTemplateMap(Record record, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
+    private void convertRecordToSportsBraredorTemplateLinkMap(Record record, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
         Long sportsId = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.SPORTS_ID);
         Long braredorTemplateTypeId = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.BRAREDOR_TEMPLATE_TYPE_ID);
         Boolean isActive = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE).equals((byte) 1);

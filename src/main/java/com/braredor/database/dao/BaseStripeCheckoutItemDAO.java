@@ -59,8 +59,7 @@ public class BaseStripeCheckoutItemDAO extends BaseAbstractDAO {
                 .build();
         // Quantity, unit price, discount and billing amount come from the stored item row, not
         // from the product, so later price changes to the product do not alter past items.
-        final StripeCheckoutItem item =
-                StripeCheckoutItem.builder()
+        return StripeCheckoutItem.builder()
                         .withId(record.getValue(STRIPE_CHECKOUT_ITEMS.ID))
                         .withQuantity(record.getValue(STRIPE_CHECKOUT_ITEMS.QUANTITY))
                         .withUnitPrice(record.getValue(STRIPE_CHECKOUT_ITEMS.UNIT_PRICE))
@@ -68,6 +67,5 @@ public class BaseStripeCheckoutItemDAO extends BaseAbstractDAO {
                         .withNetPrice(record.getValue(STRIPE_CHECKOUT_ITEMS.AMOUNT_BILLING))
                         .withProduct(product)
                         .build();
-        return item;
     }
 }

@@ -118,8 +118,7 @@ public class BaseStripeCheckoutSessionDAO extends BaseAbstractDAO {
                 .withAmountBilling(record.getValue(ORDERS.AMOUNT_BILLING))
                 .build();
 
-        final StripeCheckout checkout =
-                StripeCheckout.builder()
+        return StripeCheckout.builder()
                         .withId(record.getValue(STRIPE_CHECKOUT_SESSIONS.ID))
                         .withSessionId(record.getValue(STRIPE_CHECKOUT_SESSIONS.SESSION_ID))
                         .withLiveMode(getFromRecord(record, STRIPE_CHECKOUT_SESSIONS.LIVEMODE).byteValue() == 1)
@@ -141,7 +140,6 @@ public class BaseStripeCheckoutSessionDAO extends BaseAbstractDAO {
                         .withCurrency(currency)
                         .withOrder(order)
                         .build();
-        return checkout;
     }
 
     private Condition createSearchQueryCondition(String searchQuery) {

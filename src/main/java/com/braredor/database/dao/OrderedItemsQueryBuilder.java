@@ -84,7 +84,7 @@ public abstract class OrderedItemsQueryBuilder<M, R extends Record> {
             case ABSOLUTE:
                 return Arrays.asList((Query) createInsertQuery());
             case RELATIVE:
-                return Arrays.asList((Query) createUpdateOthersRankQuery(), (Query) createInsertQuery());
+                return Arrays.asList(createUpdateOthersRankQuery(), (Query) createInsertQuery());
             case ABSENT:
                 throw new IllegalArgumentException("Cannot insert new record into ordered collection, when no positional "
                         + "information is present.");
