@@ -217,8 +217,7 @@ public class BraredorAutoGeneratorProcessor {
 		// underdog, home team, or Under.
 		JagAnswerOption answerOption1=preapareAnswerOption(sportsEvents,descriptionTemplate,true,templateType);
 		JagAnswerOption answerOption2=preapareAnswerOption(sportsEvents,descriptionTemplate,false,templateType);
-		List<JagAnswerOption> answerOptionList = Lists.newArrayList(answerOption1,answerOption2);
-		return answerOptionList;
+		return Lists.newArrayList(answerOption1,answerOption2);
 	}
 
 	public JagAnswerOption preapareAnswerOption(SportsEvents sportsEvents, BraredorDescriptionTemplate descriptionTemplate, boolean isFirstAnswer, String templateType) {

@@ -45,11 +45,11 @@ public class BaseBankService extends AbstractService
      * the contest.
      */
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
-    public Bank issueContestPrize(Contest jousterPrizeContest, final User users, final BigDecimal prizeTickets, DateTime now)
+    public Bank issueContestPrize(Contest jousterPrizeContest, final User user, final BigDecimal prizeTickets, DateTime now)
     {
         // Unlike the other balance changes, the bank's ID is not checked here before it is
         // credited.
-        Bank bank=  baseBankDAO.getBankByUser(users, BankUnitType.TICKET);
+        Bank bank=  baseBankDAO.getBankByUser(user, BankUnitType.TICKET);
 
         applyBalanceChange(bank, BankTransactionType.CONTEST_PRIZE, prizeTickets, jousterPrizeContest, null, now);
         return bank;

@@ -40,10 +40,10 @@ public class BaseCategoryService extends AbstractService
      * Text strings are saved before the category row so the row can reference their IDs.
      */
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
-    public Category create(Category contest, DateTime now)
+    public Category create(Category category, DateTime now)
     {
-        saveStrings(contest, now);
-        return baseCategoryDAO.create(contest, now);
+        saveStrings(category, now);
+        return baseCategoryDAO.create(category, now);
     }
 
     @Transactional(TransactionIsolationLevel.REPEATABLE_READ)

@@ -45,9 +45,9 @@ public class BaseContestGroupService extends AbstractService
     }
 
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
-    public void addGroup(ContestGroup contestGroup, DateTime insert)
+    public void addGroup(ContestGroup contestGroup, DateTime now)
     {
-        baseContestGroupsDAO.addGroup(contestGroup, insert);
+        baseContestGroupsDAO.addGroup(contestGroup, now);
     }
 
 

@@ -86,8 +86,8 @@ public class BaseContestTypeService extends AbstractService {
      * Only the name is stored as text for a contest type; subclasses may override this to save
      * more.
      */
-    protected void saveStrings(final ContestType contest,
+    protected void saveStrings(final ContestType contestType,
                                final DateTime now) {
-        baseTextService.save(contest.getName(), now);
+        baseTextService.save(contestType.getName(), now);
     }
 }

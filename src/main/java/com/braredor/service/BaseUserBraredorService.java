@@ -54,8 +54,8 @@ public class BaseUserBraredorService extends AbstractService {
             Long answerOptionId,
             DateTime createTime) {
         Long contestId = KnowableUtil.unwrapKnowableIdSafe(pointPool.getContest());
-        // This does not return a boolean: it validates the braredor and returns its free stake.
-        Long freeStakes = isPickemBraredor(contestId, braredorId);
+        // Validates the braredor and returns its free stake.
+        Long freeStakes = getPickemFreeStake(contestId, braredorId);
         UserBraredor userBraredor = createUserBraredor(KnowableUtil.unwrapKnowableId(pointPool),
                 braredorId, Optional.<Long>absent(), Optional.of(freeStakes), createTime);
         baseUserBraredorAnswerOptionService.create(userBraredor, answerOptionId, createTime);
@@ -69,7 +69,7 @@ public class BaseUserBraredorService extends AbstractService {
      * Rejects a missing contest braredor, a null or zero free stake, a braredor with no question, and
      * instant questions.
      */
-    private Long isPickemBraredor(long contestId, long braredorId) {
+    private Long getPickemFreeStake(long contestId, long braredorId) {
         Optional<ContestBraredor> optCj = baseContestBraredorService.get(contestId, braredorId);
         if (!optCj.isPresent()) {
             throw new RuntimeException(String.format("Could not find braredor %d in contest %d", braredorId, contestId));

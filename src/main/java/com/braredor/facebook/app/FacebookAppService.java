@@ -6,6 +6,7 @@ import com.google.inject.Inject;
 import com.google.inject.Provider;
 import com.google.inject.Singleton;
 import com.braredor.facebook.client.FacebookClient;
+import com.braredor.facebook.client.FacebookClientErrorCodes;
 import com.braredor.facebook.client.FacebookClientFactory;
 import com.braredor.facebook.data.UserPicture;
 import com.restfb.Connection;
@@ -133,11 +134,11 @@ public class FacebookAppService {
 			// OAuth errors 520 and 522 are dropped and the request counts as done; all other codes
 			// are rethrown.
 			switch (ex.getErrorCode()) {
-			case (520):
+			case (FacebookClientErrorCodes.FRIENDSHIP_REQUEST_ALREADY_SENT):
 				//Error code 520 is ignored.
 				break;
 				
-			case (522):
+			case (FacebookClientErrorCodes.FRIENDSHIP_ALREADY_CREATED):
 				//Error code 522 is ignored.
 				break;
 				

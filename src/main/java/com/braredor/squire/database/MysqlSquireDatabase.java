@@ -878,7 +878,7 @@ public class MysqlSquireDatabase implements SquireDatabase {
 		final boolean isGuest = queryResult.getBoolean("is_guest");
 		
 		// Create the object.
-		final User user = new User()
+		return new User()
 				.setId(userId)
 				.setConfirmedEmailAddress(EmailAddress.fromOptional(confirmedEmailAddress))
 				.setUnconfirmedNewEmailAddress(EmailAddress.fromOptional(unconfirmedEmailAddress))
@@ -895,7 +895,6 @@ public class MysqlSquireDatabase implements SquireDatabase {
 						? Optional.of(new Image(profileIconImageUrl.get()))
 						: Optional.<Image> absent())
 				.setIsGuest(isGuest);
-		return user;
 	}
 	
 	/**

@@ -212,8 +212,7 @@ public class SportApiDataMonitorProcessor{
 		String directorypath = "api_data_monitoring_report"+File.separator+"template";
 		Path currentDir = Paths.get("");
 		String currentDirPath = currentDir.toAbsolutePath().toString();
-		File template = new File(currentDirPath+File.separator+directorypath+File.separator+configuration.getTemplateFileName());
-		return template;
+		return new File(currentDirPath+File.separator+directorypath+File.separator+configuration.getTemplateFileName());
 	}
 	
 	/**
@@ -236,8 +235,7 @@ public class SportApiDataMonitorProcessor{
 
             // Copy the file to the destination
             Files.copy(Paths.get(template.getAbsolutePath()), Paths.get(destinationFilePath), StandardCopyOption.REPLACE_EXISTING);
-            File file = new File(destinationFilePath);
-			return file;
+            return new File(destinationFilePath);
         } catch (IOException ex) { 
             System.err.println("Error occurred while copying file: " + ex.getMessage());
         }
