@@ -217,8 +217,7 @@ public class BraredorAutoGeneratorProcessor {
 		// underdog, home team, or Under.
 		JagAnswerOption answerOption1=preapareAnswerOption(sportsEvents,descriptionTemplate,true,templateType);
 		JagAnswerOption answerOption2=preapareAnswerOption(sportsEvents,descriptionTemplate,false,templateType);
-		List<JagAnswerOption> answerOptionList = Lists.newArrayList(answerOption1,answerOption2);
-		return answerOptionList;
+		return Lists.newArrayList(answerOption1,answerOption2);
 	}
 
 	public JagAnswerOption preapareAnswerOption(SportsEvents sportsEvents, BraredorDescriptionTemplate descriptionTemplate, boolean isFirstAnswer, String templateType) {
@@ -309,8 +308,8 @@ public class BraredorAutoGeneratorProcessor {
 		Integer denominator =  sportsEvents.getDenominator().get();
 		Sports sport = sportsEvents.getSports().get();
 		
-		if(numerator == null || numerator == 0 || denominator == null ||denominator == 0){
-			new Odds(1,1);
+		if(TEMPLATE_WHO_WILL_WIN.equalsIgnoreCase(templateType) && (numerator == null || numerator == 0 || denominator == null ||denominator == 0)){
+			return new Odds(1,1);
 		}
 		
 		// The home answer takes numerator/denominator, and the away answer takes the inverse. For

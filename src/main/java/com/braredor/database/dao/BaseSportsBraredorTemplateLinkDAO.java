@@ -59,12 +59,12 @@ public class BaseSportsBraredorTemplateLinkDAO extends BaseAbstractDAO {
             public SportsBraredorTemplateLink apply(@Nullable Record input) {
                 // Records from a fetched Result are not null, so the Optional is always present
                 // here and get() does not throw for them.
-                return convertRecordToBraredorDescriptionTemplate(input).get();
+                return convertRecordToSportsBraredorTemplateLink(input).get();
             }
         });
     }
 
-    protected Optional<SportsBraredorTemplateLink> convertRecordToBraredorDescriptionTemplate(Record record) {
+    protected Optional<SportsBraredorTemplateLink> convertRecordToSportsBraredorTemplateLink(Record record) {
         if (record == null) {
             return Optional.absent();
         }
@@ -73,24 +73,24 @@ public class BaseSportsBraredorTemplateLinkDAO extends BaseAbstractDAO {
 
         sportsBraredorTemplateLink.setSportsId(getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.SPORTS_ID));
         sportsBraredorTemplateLink.setBraredorTemplateTypeId(getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.BRAREDOR_TEMPLATE_TYPE_ID));
-        // The active flag is read through BRAREDOR_TEMPLATE_TYPES.IS_ACTIVE although the query
-        // selects only from SPORTS_BRAREDOR_TEMPLATE_LINK; the flag is true only when the stored byte
+        // The active flag is read through SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE, the column the
+        // query selects; the flag is true only when the stored byte
         // is exactly 1.
-        sportsBraredorTemplateLink.setIsActive(getFromRecord(record, BRAREDOR_TEMPLATE_TYPES.IS_ACTIVE).equals((byte) 1));
+        sportsBraredorTemplateLink.setIsActive(getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE).equals((byte) 1));
 
         return Optional.of(sportsBraredorTemplateLink);
     }
 
     private void convertRecordsToSportsBraredorTemplateLinkMap(Result<? extends Record> records, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
         for (Record record : records) {
-            convertRecordToBraredorDescriptionTemplateMap(record, sportsBraredorTemplateLinkMap);
+            convertRecordToSportsBraredorTemplateLinkMap(record, sportsBraredorTemplateLinkMap);
         }
     }
 
-    private void convertRecordToBraredorDescriptionTemplateMap(Record record, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
+    private void convertRecordToSportsBraredorTemplateLinkMap(Record record, Map<Long, Map<Long, Boolean>> sportsBraredorTemplateLinkMap) {
         Long sportsId = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.SPORTS_ID);
         Long braredorTemplateTypeId = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.BRAREDOR_TEMPLATE_TYPE_ID);
-        Boolean isActive = getFromRecord(record, BRAREDOR_TEMPLATE_TYPES.IS_ACTIVE).equals((byte) 1);
+        Boolean isActive = getFromRecord(record, SPORTS_BRAREDOR_TEMPLATE_LINK.IS_ACTIVE).equals((byte) 1);
 
         // The first row for a sport creates its inner map; later rows add to it. A repeated sport
         // and template pair keeps the last row read, and the order is by sports id only.

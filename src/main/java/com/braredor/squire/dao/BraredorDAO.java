@@ -548,7 +548,8 @@ public class BraredorDAO extends AbstractDAO {
 						Tables.IMAGES.ID, Tables.IMAGES.URL,
 						BRAREDOR_DESCRIPTION_STRING.VALUE,
 						Tables.JOUSTS.OPEN_TIME,Tables.JOUSTS.CLOSE_TIME,
-						Tables.JOUSTS.EXPECTED_RESOLUTION_TIME,Tables.JOUSTS.IS_LAST_LONGER)
+						Tables.JOUSTS.EXPECTED_RESOLUTION_TIME,Tables.JOUSTS.IS_LAST_LONGER,
+						Tables.JOUSTS.CREATED_BY)
 				.from(Tables.JOUSTS)
 				.leftOuterJoin(Tables.IMAGES)
 				.on(Tables.IMAGES.ID.eq(Tables.JOUSTS.ICON_IMAGE_ID))
@@ -560,8 +561,7 @@ public class BraredorDAO extends AbstractDAO {
 				.orderBy(orderField)
 				.limit(firstNonNull(limit, Integer.MAX_VALUE))
 				.offset(firstNonNull(offset, 0));
-		List<Braredor> results = convertRecordsToJousts(selectjoustrecord.fetch());
-		return results;
+		return convertRecordsToJousts(selectjoustrecord.fetch());
 	}
 
 	/**
@@ -644,14 +644,14 @@ public class BraredorDAO extends AbstractDAO {
 				pageId, requesterUserId, targetUserId, braredorId, getFeaturedOnly,
 				week, userBraredorFilter, openClosedFilter, resolvedFilter,
 				fetchTime, false);
-		List<SortField<?>> jousts = Lists.newArrayList(getJoustsSubSortFields(
+		List<SortField<?>> braredorSortFields = Lists.newArrayList(getJoustsSubSortFields(
 				sortOption, openClosedFilter, fetchTime));
 
 		// Paging is applied to the inner subquery, which has one row per contest/braredor pair,
 		// before the question and answer-option joins multiply the rows. The limit therefore
 		// counts jousts, not flattened rows. The outer query must re-sort (sortFields) because a
 		// derived table's order is not guaranteed.
-		Table<?> subSelect = subquery.orderBy(jousts)
+		Table<?> subSelect = subquery.orderBy(braredorSortFields)
 				.limit(pagingParams.getLimit())
 				.offset(pagingParams.getOffset())
 				.asTable("sub_contest_jousts");
@@ -893,7 +893,10 @@ public class BraredorDAO extends AbstractDAO {
 		// The condition reads as (outcome not null AND outcome > 1) OR resolution time set,
 		// because jOOQ applies and/or in call order. Outcome id 1 is treated here as "not yet
 		// resolved" by the UNRESOLVED branch as well.
-		if (resolvedFilter == ResolvedFilter.RESOLVED) {
+		if (resolvedFilter == ResolvedFilter.RESOLVED && !targetUserId.isPresent()) {
+			jousJoinCondition = jousJoinCondition
+					.and(JOUSTS.RESOLUTION_TIME.isNotNull());
+		} else if (resolvedFilter == ResolvedFilter.RESOLVED) {
 			jousJoinCondition = jousJoinCondition.and(
 					Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.isNotNull().and(
 							Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.gt(1L)).or(
@@ -912,6 +915,9 @@ public class BraredorDAO extends AbstractDAO {
 				subqueryConditions = subqueryConditions
 						.and(Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.isNull().or(
 								Tables.USER_JOUSTS.BRAREDOR_OUTCOME_ID.eq(1L)))
+						.and(JOUSTS.RESOLUTION_TIME.isNull());
+			} else {
+				jousJoinCondition = jousJoinCondition
 						.and(JOUSTS.RESOLUTION_TIME.isNull());
 			}
 		}
@@ -1125,7 +1131,7 @@ public class BraredorDAO extends AbstractDAO {
 		}
 
 		// Sort jousts before limiting them.
-		List<SortField<?>> jousts2 = Lists
+		List<SortField<?>> braredorSortFields = Lists
 				.newArrayList(getJoustsSubSortFields(SortOption.CLOSE_TIME_ASC,
 						OpenClosedFilter.BOTH, fetchTime));
 
@@ -1133,7 +1139,7 @@ public class BraredorDAO extends AbstractDAO {
 				requesterUserId);
 		Table<?> subquery = jousts
 				.where(JOUSTS.ID.in(braredorIdSelect))
-				.orderBy(jousts2)
+				.orderBy(braredorSortFields)
 				.limit(pagingParams.getLimit())
 				.offset(pagingParams.getOffset()).asTable();
 
@@ -1188,11 +1194,11 @@ public class BraredorDAO extends AbstractDAO {
 	private List<SortField<?>> getJoustsSortFields(Table<?> table,
 			SortOption sortOption, OpenClosedFilter openClosedFilter,
 			DateTime fetchTime) {
-		List<SortField<?>> jousts = Lists.newArrayList(getJoustsFilterFields(
+		List<SortField<?>> braredorSortFields = Lists.newArrayList(getJoustsFilterFields(
 				sortOption, openClosedFilter, fetchTime));
 		List<SortField<?>> sortFields = new ArrayList<SortField<?>>(
-				jousts.size() + 3);
-		for (SortField<?> sortField : jousts) {
+				braredorSortFields.size() + 3);
+		for (SortField<?> sortField : braredorSortFields) {
 			// Sort fields built on RESPOND_TIME are CASE expressions, which have no column in the
 			// subquery to look up by name. They are rebuilt here against the subquery's
 			// respond_time column, with the same 0/1 ranking and direction. Every other field is
@@ -1227,13 +1233,13 @@ public class BraredorDAO extends AbstractDAO {
 	private Collection<? extends SortField<?>> getJoustsSubSortFields(
 			SortOption sortOption, OpenClosedFilter openClosedFilter,
 			DateTime fetchTime) {
-		List<SortField<?>> jousts = Lists.newArrayList(getJoustsFilterFields(
+		List<SortField<?>> braredorSortFields = Lists.newArrayList(getJoustsFilterFields(
 				sortOption, openClosedFilter, fetchTime));
 		// Contest id and braredor id make the inner order total. Without them, LIMIT/OFFSET paging
 		// over rows with equal close times could repeat or skip jousts between pages.
-		jousts.addAll(Arrays.asList(CONTESTS_JOUSTS.CONTEST_ID.asc(),
+		braredorSortFields.addAll(Arrays.asList(CONTESTS_JOUSTS.CONTEST_ID.asc(),
 				BRAREDOR_ID.asc()));
-		return jousts;
+		return braredorSortFields;
 	}
 
 	private Collection<? extends SortField<?>> getJoustsFilterFields(
@@ -1650,6 +1656,7 @@ public class BraredorDAO extends AbstractDAO {
 		return Braredor
 				.builder()
 				.withId(record.getValue(JOUSTS.ID))
+				.withCreatedBy(getFromRecord(record, JOUSTS.CREATED_BY))
 				.withMainPage(Page.fromNullableId(getFromRecord(record, JOUSTS.MAIN_PAGE_ID)))
 				.withDescription(
 						Text.fromNullable(record
@@ -1663,7 +1670,7 @@ public class BraredorDAO extends AbstractDAO {
 						toOptionalDateTime(record
 								.getValue(JOUSTS.EXPECTED_RESOLUTION_TIME)))
 				.withIsLastLonger(
-						((Byte) record.getValue(JOUSTS.IS_LAST_LONGER)) == (byte) 1)
+						record.getValue(JOUSTS.IS_LAST_LONGER) == (byte) 1)
 				.build();
 	}
 
@@ -1741,12 +1748,10 @@ public class BraredorDAO extends AbstractDAO {
 		if (record != null) {
 			braredor.setOpenTime(toDateTime(record.getOpenTime()));
 			braredor.setCloseTime(toDateTime(record.getCloseTime()));
-			// Optional.of wraps the result of toDateTime, so a null column yields
-			// Optional.of(null) or an exception, depending on toDateTime. Callers should not pass
-			// null timestamps expecting absent.
-			braredor.setExpectedResolutionTime(Optional.of(toDateTime(record
-					.getExpectedResolutionTime())));
-			braredor.setResolutionTime(Optional.of(toDateTime(record.getResolutionTime())));
+			// A null column yields an absent value.
+			braredor.setExpectedResolutionTime(toOptionalDateTime(record
+					.getExpectedResolutionTime()));
+			braredor.setResolutionTime(toOptionalDateTime(record.getResolutionTime()));
 		}
 	}
 

@@ -191,7 +191,7 @@ public class ContestRequestDAO extends AbstractDAO {
 		
 		// fetchOne throws if more than one row matches, so this relies on at most one request per
 		// contest and user.
-		Record1<Long> id = (Record1<Long>) jooq()
+		Record1<Long> id = jooq()
 				.select(CONTEST_REQUEST.ID)
 				.from(CONTEST_REQUEST)
 				.where(CONTEST_REQUEST.CONTEST_ID.eq(contestId))
@@ -323,8 +323,8 @@ public class ContestRequestDAO extends AbstractDAO {
 							AUTHORITIES.NAME.equalIgnoreCase(Authority.getDatabaseNameFromElement(Authority.ADMIN_USER))
 							.and(USERS_AUTHORITIES.USER_ID.eq(authUserId))
 					)));
-		// fetchOne throws if more than one row matches, for example when the creator also holds
-		// several authorities.
-		return (selectUserAuthority.fetchOne() != null);
+		// Several rows can match, for example when the creator also holds several authorities;
+		// any match is enough.
+		return (!selectUserAuthority.fetch().isEmpty());
 	}
 }

@@ -704,8 +704,8 @@ public class NotificationDAO extends AbstractDAO {
 				.withId(record.getValue(userFollowedTable.field(NOTIFICATIONS_USER_FOLLOWED.NOTIFICATION_ID)))
 				.withViewed(ConversionUtils.toDateTime(getFromRecord(record, NOTIFICATIONS.VIEWED)))
 				.withFollowerUser(user)
-				.withWins(record.getValue(userFollowedTable.field(JOUSTS_WON_FIELD)).longValue())
-				.withLosses(record.getValue(userFollowedTable.field(JOUSTS_LOST_FIELD)).longValue());
+				.withWins(MoreObjects.firstNonNull(record.getValue(userFollowedTable.field(JOUSTS_WON_FIELD)), BigDecimal.ZERO).longValue())
+				.withLosses(MoreObjects.firstNonNull(record.getValue(userFollowedTable.field(JOUSTS_LOST_FIELD)), BigDecimal.ZERO).longValue());
 	}
 
 	private NotificationBraredorResolved getNotificationBraredorResolvedFromRecord(Record record) {
@@ -842,7 +842,7 @@ public class NotificationDAO extends AbstractDAO {
 				.withNetPointsRefunded(getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.NET_POINTS_REFUNDED)))
 				.withOutcome(AnswerOptionOutcome.toHeraldOutcome(outcome.get()))
 				.withPointsRisked(getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.POINTS_RISKED)))
-				.withReResolution((Boolean)getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.RE_RESOLUTION)))
+				.withReResolution(getFromRecord(record, table.field(NOTIFICATIONS_CHALLENGE_RESOLVED.RE_RESOLUTION)))
 				.withContestIconImageUrl(getFromRecord(record, table.field(CONTEST_IMAGE_URL)))
 				.withOpponent(getUserFromRecord(record, table));
 	}

@@ -116,11 +116,11 @@ public class QuestionDAO extends AbstractDAO {
    * Later jousts with a duplicate id overwrite earlier ones.
    */
   private Map<Long, Braredor> mapIdsToJousts(Collection<Braredor> jousts) {
-    Map<Long, Braredor> braredorToId = new HashMap<>(jousts.size());
+    Map<Long, Braredor> idToBraredor = new HashMap<>(jousts.size());
     for (Braredor braredor : jousts) {
-      braredorToId.put(braredor.getId(), braredor);
+      idToBraredor.put(braredor.getId(), braredor);
     }
-    return braredorToId;
+    return idToBraredor;
   }
 
   /**
@@ -418,17 +418,15 @@ public class QuestionDAO extends AbstractDAO {
 
     // The substring is matched case-insensitively anywhere in the value, and only in the requested
     // language.
-    Field<Long> matchedStringIds = jooq()
+    org.jooq.Select<Record1<Long>> matchedStringIds = jooq()
         .select(Strings.STRINGS.LOGICAL_ID)
         .from(Strings.STRINGS)
         .where(Strings.STRINGS.VALUE.likeIgnoreCase("%" + substring + "%"))
-        .and(Strings.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId))
-        .asField();
-    Field<Long> matchedQuestionIds = jooq()
+        .and(Strings.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId));
+    org.jooq.Select<Record1<Long>> matchedQuestionIds = jooq()
         .select(AnswerOptions.ANSWER_OPTIONS.QUESTION_ID)
         .from(AnswerOptions.ANSWER_OPTIONS)
-        .where(AnswerOptions.ANSWER_OPTIONS.DESCRIPTION_STRING_ID.in(matchedStringIds))
-        .asField();
+        .where(AnswerOptions.ANSWER_OPTIONS.DESCRIPTION_STRING_ID.in(matchedStringIds));
     // A question matches if its own description matches or if any of its answer options'
     // descriptions match.
     return Questions.QUESTIONS.DESCRIPTION_STRING_ID.in(matchedStringIds)

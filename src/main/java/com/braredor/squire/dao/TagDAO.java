@@ -44,7 +44,7 @@ public class TagDAO extends AbstractDAO {
      * name ordering has no visible effect on a single result.
      */
     public Result<? extends Record> getAttrByTagId(LanguageCode languageCode, int tagId) {
-        Result<? extends Record> records = jooq()
+        return jooq()
                 .select(
                         Tags.TAGS.ID,
                         Tags.TAGS.NAME,
@@ -56,8 +56,6 @@ public class TagDAO extends AbstractDAO {
                 .where(Tags.TAGS.ID.eq(tagId))
                 .orderBy(Tags.TAGS.NAME.asc())
                 .fetch();
-
-        return records;
     }
 
     /**
@@ -80,15 +78,16 @@ public class TagDAO extends AbstractDAO {
     }
 
     /**
-     * Reads fields by the names "Name" and "Value", which the query in getAttrByTagId does not
-     * select.
+     * Maps the height and width column names to their values from the rows selected by
+     * getAttrByTagId.
      */
     private Map<String, String> convertRecordsToTagsAttr(Result<? extends Record> records) {
         Map<String, String> result = new HashMap<>();
 
         for (Record record : records) {
-            // Duplicate names overwrite earlier entries, so the last row wins.
-            result.put(record.getValue("Name")+"", record.getValue("Value")+"");//+"" is because if the value is null, it returns a String "null"
+            // Later rows overwrite earlier entries, so the last row wins.
+            result.put(Tags.TAGS.HEIGHT.getName(), record.getValue(Tags.TAGS.HEIGHT)+"");//+"" is because if the value is null, it returns a String "null"
+            result.put(Tags.TAGS.WIDTH.getName(), record.getValue(Tags.TAGS.WIDTH)+"");
         }
 
         return result;
@@ -106,13 +105,11 @@ public class TagDAO extends AbstractDAO {
 
     private Tag convertRecordToTag(Record record) {
         // Type is selected by the queries but not copied into the Tag.
-        Tag tag = Tag.builder()
+        return Tag.builder()
                 .withId(record.getValue(Tags.TAGS.ID))
                 .withName(Optional.fromNullable(record.getValue(Tags.TAGS.NAME)))
                 .withHeight(Optional.fromNullable(record.getValue(Tags.TAGS.HEIGHT)))
                 .withWidth(Optional.fromNullable(record.getValue(Tags.TAGS.WIDTH)))
                 .build();
-
-        return tag;
     }
 }

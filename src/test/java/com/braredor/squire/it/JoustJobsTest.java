@@ -111,6 +111,7 @@ class JoustJobsTest {
         assertEquals(List.of(joustId), ids(jousts("/jousts?includeChallenges=true&contestId=" + contestId, user).get("jousts")));
         assertEquals("1", get("/jousts/count?includeChallenges=true&contestId=" + contestId, user).body);
         assertEquals(List.of(joustId), ids(jousts("/jousts?includeChallenges=true&contestId=" + contestId, null).get("jousts")));
+        assertEquals(0, jousts("/jousts?resolvedStatus=resolved&contestId=" + contestId, null).get("totalCount").asInt());
         // The contest has no weeks, so there is no current week to show.
         assertEquals("0", get("/jousts/count?currentWeek=true&contestId=" + contestId, user).body);
 
@@ -326,6 +327,7 @@ class JoustJobsTest {
         assertEquals("2031-01-01T00:00:00.000Z", ok(put("/user/braredor", owner,
                 map("id", joustId, "closeTime", "2031-01-01T00:00:00Z"))).get("closeTime").asText());
         assertEquals(400, put("/user/braredor", owner, map("closeTime", "2031-01-01T00:00:00Z")).status);
+        assertEquals(403, put("/user/braredor", Api.user(), map("id", joustId, "closeTime", "2032-01-01T00:00:00Z")).status);
 
         JsonNode copy = ok(post("/user/braredor/" + joustId + "/asPickem", owner, "{}"));
         assertNotEquals(joustId, copy.get("id").asLong());
@@ -361,7 +363,7 @@ class JoustJobsTest {
 
         String subject = "Submitted Braredor | " + text;
         assertEquals(2L, sql("SELECT COUNT(*) FROM email_send_queue WHERE subject = ?", subject));
-        String mail = (String) sql("SELECT message FROM email_send_queue WHERE subject = ? AND recipient_email_address = 'ugc@braredor.local.co'", subject);
+        String mail = (String) sql("SELECT message FROM email_send_queue WHERE subject = ? AND recipient_email_address = 'ugc@braredor.local'", subject);
         assertTrue(mail.contains(name) && mail.contains("contest/" + contestId) && mail.contains("(user " + userId(user) + ")")
                 && mail.contains("https://www.youtube.com/embed/abc123") && mail.contains("Yes (pending)"), mail);
 
@@ -537,7 +539,7 @@ class JoustJobsTest {
         assertEquals(0, ok(get("/braredorFeeds/braredorFeedsFilterSetting?userId=" + userId(owner) + "&contestId=" + feed.target
                 + "&sportId=" + SPORT, owner)).get("overUnderTypeMarked").asInt());
 
-        assertEquals("FAILURE", code(get("/braredorFeeds/sports", owner)));
+        assertEquals(sql("SELECT COUNT(*) FROM sports"), (long) ok(get("/braredorFeeds/sports", owner)).get("items").size());
         assertEquals(401, get("/braredorFeeds/teamsInSport?sportId=" + SPORT, Api.guest()).status);
         assertEquals(401, get("/braredorFeeds/betTypes", null).status);
     }

@@ -60,12 +60,13 @@ class MarketJobsTest {
         assertEquals(200, paymentStatus(token, sessionId).status);
     }
 
-    /** A marketplace category with one active and one inactive item, through the (public) admin routes of job 91. */
+    /** A marketplace category with one active and one inactive item, through the admin routes of job 91. */
     private static long[] catalogue(String name, int value) throws Exception {
-        assertEquals(200, form("/admin/marketplace/categories/addOrModify", null, "name", name, "isActive", "true").status);
+        String admin = Api.admin();
+        assertEquals(200, form("/admin/marketplace/categories/addOrModify", admin, "name", name, "isActive", "true").status);
         long categoryId = get("/admin/marketplace/categories/getList?query=" + name, null).json().get("items").get(0).get("id").asLong();
         for (String[] item : new String[][]{{name + "-cap", "true"}, {name + "-old", "false"}}) {
-            assertEquals(200, form("/admin/marketplace/items/addOrModify", null, "name", item[0], "marketplaceCategoryId",
+            assertEquals(200, form("/admin/marketplace/items/addOrModify", admin, "name", item[0], "marketplaceCategoryId",
                     String.valueOf(categoryId), "details", "prize", "value", String.valueOf(value), "isActive", item[1]).status);
         }
         long itemId = get("/admin/marketplace/items/getList?query=" + name + "-cap", null).json().get("items").get(0).get("id").asLong();
@@ -259,6 +260,7 @@ class MarketJobsTest {
         assertEquals(0, new BigDecimal("30.00").compareTo((BigDecimal) ticketBalance(user)));
         assertEquals(orderId, paymentStatus(user, sessionId).json().get("order").get("id").asLong());
         assertEquals(0, new BigDecimal("30.00").compareTo((BigDecimal) ticketBalance(user)), "credited once");
+        assertEquals(403, paymentStatus(Api.user(), sessionId).status, "another user's session");
 
         assertEquals(400, post("/stripe/checkout/create-session", user, Map.of("items", List.of())).status);
         assertEquals(401, createSession(Api.guest(), 1).status);

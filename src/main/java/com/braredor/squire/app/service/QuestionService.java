@@ -180,6 +180,11 @@ public class QuestionService {
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void update(Question question, String languageCode, DateTime now) throws NoSuchQuestionException, NoSuchContestBraredorBindingException {
         Question existingQuestion = questionDAO.find(question.getId(), null);
+        if (existingQuestion == null) {
+            throw new NoSuchQuestionException(String.format(
+                    "Question with ID `%d` was not found", question.getId()
+            ));
+        }
 
         // For questions that are already instant, incoming resolution times are nulled so the
         // update does not overwrite them.
@@ -236,8 +241,8 @@ public class QuestionService {
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
     public void resolve(QuestionResolution questionResolution, DateTime now, Long currentUserId, boolean isManualResolve) throws QuestionResolutionException, NoSuchQuestionException, NoSuchAnswerException {
         Long questionId = questionResolution.getQuestion().getId();
-        // Ends up holding the last braredor that contains the question. It stays null if the question
-        // is in no braredor.
+        // Holds the braredor whose resolution and payouts are being processed. It stays null if the
+        // question is in no braredor.
         Long resolveBraredorId = null;
 
         Question question = questionDAO.find(questionId, null);
@@ -263,12 +268,14 @@ public class QuestionService {
             braredorService.afterQuestionUpdated(new Braredor(braredorId), question, now);
         }
         
+        for (Long braredorId : joustsContainingQuestion) {
+        resolveBraredorId = braredorId;
         braredorDAO.updateResolvedByAndResolutionTime(resolveBraredorId, questionId, questionResolution, currentUserId, isManualResolve, now);
         
-        Set<String> associateedPayoutTypess = contestBraredorDAO.getBraredorAssociatedPayouts(resolveBraredorId);
+        Set<String> associatedPayoutTypes = contestBraredorDAO.getBraredorAssociatedPayouts(resolveBraredorId);
     	// Each payout type name is compared case-insensitively. Null names are skipped, and each
     	// name triggers at most one processing path.
-    	for(String payoutTypes : associateedPayoutTypess) {
+    	for(String payoutTypes : associatedPayoutTypes) {
     		if(payoutTypes !=null) {
     			if(PayoutType.getElementToStrName(PayoutType.USER_MATCHING).equalsIgnoreCase(payoutTypes)) {
         			joinBraredorService.processUserMatchingBraredor(resolveBraredorId, now);
@@ -279,6 +286,7 @@ public class QuestionService {
         		}
         	}
     	}     
+        }
     }
 
 

@@ -79,9 +79,15 @@ public class TicketsExchangeService
 					{
 						// save the tickets exchange transaction
 						TicketsExchangeTransaction ticketsExchangeTxn = setTicketsExchangeTransaction(originalExchangeRule, bank, pointPool.get());
-						return issaveOrUpdate = ticketsExchangeTransactionService.saveTxn(ticketsExchangeTxn, now);
+						issaveOrUpdate = ticketsExchangeTransactionService.saveTxn(ticketsExchangeTxn, now);
 					}
 				}
+				if (issaveOrUpdate)
+				{
+					return true;
+				}
+				// Points are already credited at this point, so the whole transaction is rolled back.
+				throw new IllegalStateException("Tickets exchange could not be completed");
 			}
 		}
 		return false;
@@ -113,8 +119,8 @@ public class TicketsExchangeService
 	private boolean updateExchangedPointsToPointpool(PointPool pointPool,TicketsExchangeRule originalExchangeRule, DateTime now)
 	{
 		// The same total is added to both the available and the lifetime exchanged counters.
-		Long newPointsAvailable = (Long) pointPool.getPointsAvailable().getNonNull() + originalExchangeRule.getTotalPoints();
-		Long newPointsExchanged = (Long) pointPool.getPointsExchanged().getNonNull() + originalExchangeRule.getTotalPoints();
+		Long newPointsAvailable = pointPool.getPointsAvailable().getNonNull() + originalExchangeRule.getTotalPoints();
+		Long newPointsExchanged = pointPool.getPointsExchanged().getNonNull() + originalExchangeRule.getTotalPoints();
 		PointPool newPointPool = pointPool
 				.withPointsExchanged(Knowable.known(newPointsExchanged))
 				.withPointsAvailable(Knowable.known(newPointsAvailable));

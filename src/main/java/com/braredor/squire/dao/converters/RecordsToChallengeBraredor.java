@@ -261,11 +261,12 @@ public class RecordsToChallengeBraredor implements Function<List<? extends Recor
 			{
 				final Long challengeId = getFromRecord(record, challengeBraredorIdField);
 				// Joda treats a null instant as the current time. A null column in any of these
-				// four times becomes "now", not an absent value.
+				// first three times becomes "now", not an absent value. A null resolution time stays null.
 				final DateTime closeTime = new DateTime(getFromRecord(record, challengeJoustsTable.CLOSE_TIME));
 				final DateTime openTime = new DateTime(getFromRecord(record, challengeJoustsTable.OPEN_TIME));
 				final DateTime expectedResolutionTime = new DateTime(getFromRecord(record, challengeJoustsTable.EXPECTED_RESOLUTION_TIME));
-				final DateTime resolutionTime = new DateTime(getFromRecord(record, challengeJoustsTable.RESOLUTION_TIME));
+				final Object resolutionTimeValue = getFromRecord(record, challengeJoustsTable.RESOLUTION_TIME);
+				final DateTime resolutionTime = resolutionTimeValue == null ? null : new DateTime(resolutionTimeValue);
 
 				// The challenger is read with the challenger-specific user alias, so its columns
 				// do not clash with other user joins in the same row.
@@ -275,8 +276,8 @@ public class RecordsToChallengeBraredor implements Function<List<? extends Recor
 				// question has to exist before this point.
 				challengeBraredor = new ChallengeBraredor()
 						.withId(known(challengeId))
-						.withDescription(knownFromOptional(Text.fromNullable((String) getFromRecord(record, challengeBraredorDescriptionStringsTable.VALUE))))
-						.withIconImage(knownFromOptional(Image.fromNullableUrl((String) getFromRecord(record, challengeBraredorIconImagesTable.URL))))
+						.withDescription(knownFromOptional(Text.fromNullable(getFromRecord(record, challengeBraredorDescriptionStringsTable.VALUE))))
+						.withIconImage(knownFromOptional(Image.fromNullableUrl(getFromRecord(record, challengeBraredorIconImagesTable.URL))))
 						.withChallengerUser(known(challengeUser))
 						.withChallengeQuestion(known(challengeQuestion))
 						.withBraredor(known(getBraredorFromRecord(record, challengeQuestion.getQuestion())))
@@ -331,9 +332,9 @@ public class RecordsToChallengeBraredor implements Function<List<? extends Recor
 	private Braredor getBraredorFromRecord(final Record record, final Question question)
 	{
 		return Braredor.builder()
-				.withId((Long) getFromRecord(record, challengeJoustsTable.BRAREDOR_ID))
-				.withDescription(Text.fromNullable((String) getFromRecord(record, braredorDescriptionStringsTable.VALUE)))
-				.withIconImage(Image.fromNullableUrl((String) getFromRecord(record, braredorIconImagesTable.URL)))
+				.withId(getFromRecord(record, challengeJoustsTable.BRAREDOR_ID))
+				.withDescription(Text.fromNullable(getFromRecord(record, braredorDescriptionStringsTable.VALUE)))
+				.withIconImage(Image.fromNullableUrl(getFromRecord(record, braredorIconImagesTable.URL)))
 				.withQuestions(Lists.newArrayList(question))
 				.withMainPage(getMainPageFromRecord(record))
 				.build();

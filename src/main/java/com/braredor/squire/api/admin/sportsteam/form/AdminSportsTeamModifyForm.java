@@ -67,10 +67,10 @@ public class AdminSportsTeamModifyForm {
      * including nulls.
      */
     public SportTeam toSportTeam() {
-        SportTeam sportTeam = SportTeam.builder()
+        return SportTeam.builder()
                 .withId(id)
                 .withName(new Text(teamName))
-                .withLocation(Text.fromOptional(Optional.of(location)))
+                .withLocation(Text.fromOptional(Optional.fromNullable(location)))
                 .withAbbreviation(new Text(abbreviation))
                 .withSport(Sport.builder().withId(sportId).build())
                 .withLeagueId(leagueId)
@@ -80,7 +80,5 @@ public class AdminSportsTeamModifyForm {
                 .withIconImage(Optional.of(new Image(iconImageId)))
                 .withActive(active)
                 .build();
-
-        return sportTeam;
     }
 }

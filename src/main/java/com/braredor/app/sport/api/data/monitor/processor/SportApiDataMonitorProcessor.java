@@ -78,15 +78,18 @@ public class SportApiDataMonitorProcessor{
 		long diffInMillis = 0l;
 		
 		File file = createReportFile(now);
+		if (file == null) {
+			return null;
+		}
 
 		//create or read existing template and write data to sheet
 		try {
-			FileInputStream fis = new FileInputStream(file);
-			
 			Workbook wb = new XSSFWorkbook();
 			// The workbook is opened from the freshly copied template, so sheets written later
 			// land in a workbook that already holds the template's content.
-			wb = WorkbookFactory.create(fis);
+			try (FileInputStream fis = new FileInputStream(file)) {
+				wb = WorkbookFactory.create(fis);
+			}
 			
 			String sheetName = null;
 						
@@ -209,8 +212,7 @@ public class SportApiDataMonitorProcessor{
 		String directorypath = "api_data_monitoring_report"+File.separator+"template";
 		Path currentDir = Paths.get("");
 		String currentDirPath = currentDir.toAbsolutePath().toString();
-		File template = new File(currentDirPath+File.separator+directorypath+File.separator+configuration.getTemplateFileName());
-		return template;
+		return new File(currentDirPath+File.separator+directorypath+File.separator+configuration.getTemplateFileName());
 	}
 	
 	/**
@@ -233,8 +235,7 @@ public class SportApiDataMonitorProcessor{
 
             // Copy the file to the destination
             Files.copy(Paths.get(template.getAbsolutePath()), Paths.get(destinationFilePath), StandardCopyOption.REPLACE_EXISTING);
-            File file = new File(destinationFilePath);
-			return file;
+            return new File(destinationFilePath);
         } catch (IOException ex) { 
             System.err.println("Error occurred while copying file: " + ex.getMessage());
         }

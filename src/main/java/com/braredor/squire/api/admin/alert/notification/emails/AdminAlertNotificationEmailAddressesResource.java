@@ -51,9 +51,7 @@ public class AdminAlertNotificationEmailAddressesResource {
     @Path("/getList")
     @Produces(MediaType.APPLICATION_JSON)
     public final Response getAlertNotificationEmailAddresses(
-            @RestrictedTo(
-                    value = { Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER },
-                    anonymousAllowed = true) AuthUser authUser,
+            @RestrictedTo({ Authority.ADMIN_USER }) AuthUser authUser,
             @QueryParam("query") Optional<String> query,
             @QueryParam("activeFilter") Optional<Boolean> activeFilter,
             @QueryParam("inActiveFilter") Optional<Boolean> inActiveFilter,
@@ -93,9 +91,7 @@ public class AdminAlertNotificationEmailAddressesResource {
     @Path("/addOrModify")
     @Timed
     public final Response addOrModify(
-            @RestrictedTo(
-                    value = {Authority.ADMIN_USER, Authority.STANDARD_USER, Authority.GUEST_USER},
-                    anonymousAllowed = true)
+            @RestrictedTo({ Authority.ADMIN_USER })
             AuthUser authUser,
             @Valid AlertNotificationEmailAddressForm input) {
         DateTime now = clock.now();
@@ -104,7 +100,7 @@ public class AdminAlertNotificationEmailAddressesResource {
             if (alertNotiEmailAddress.getId() == null || alertNotiEmailAddress.getId() <= 0) {
                 addNewAlertNotiEmail(alertNotiEmailAddress, now);
             } else {
-                modifyNewAlertNotiEmail(alertNotiEmailAddress, now);
+                modifyAlertNotiEmail(alertNotiEmailAddress, now);
             }
         } catch (Exception e) {
             return SquireResponse.createJsonResponse(
@@ -121,7 +117,7 @@ public class AdminAlertNotificationEmailAddressesResource {
         return alertNotiEmailAddress;
     }
 
-    private AlertNotificationEmailAddress modifyNewAlertNotiEmail(
+    private AlertNotificationEmailAddress modifyAlertNotiEmail(
             AlertNotificationEmailAddress alertNotiEmailAddress, DateTime now) {
         alertNotiEmailAddressesService.update(alertNotiEmailAddress, now);
         return alertNotiEmailAddress;
@@ -130,7 +126,7 @@ public class AdminAlertNotificationEmailAddressesResource {
     @DELETE
     @Path("/delete")
     @Timed
-    public final Response removeSportApiData(
+    public final Response removeAlertNotificationEmailAddress(
             @RestrictedTo({ Authority.ADMIN_USER })
             AuthUser authUser,
             @QueryParam("id") Long id,
