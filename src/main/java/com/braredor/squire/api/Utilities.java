@@ -3,6 +3,7 @@ package com.braredor.squire.api;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Optional;
+import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.api.user.dto.DisplayUserDTO;
 import com.braredor.squire.app.model.Contest;
 import com.braredor.squire.app.model.ContestBraredor;
@@ -290,7 +291,7 @@ public final class Utilities {
         String html = new StringBuilder()
                 .append("<textarea response-code=\"").append(status.getStatusCode()).append("\" ")
                 .append("data-type=\"application/json\">\n")
-                .append("  ").append(escapeHtml(json)).append("\n")
+                .append("  ").append(SquireResponse.escapeHtml(json)).append("\n")
                 .append("</textarea>")
                 .toString();
 
@@ -298,9 +299,5 @@ public final class Utilities {
                 .type(MediaType.TEXT_HTML_TYPE)
                 .entity(html)
                 .build();
-    }
-
-    private static String escapeHtml(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -216,11 +216,7 @@ public class AmazonEmailSender
 	 */
 	private boolean isWhiteListedInDevelopmentMode(AmazonEmail email)
 	{
-		for (String emailAddress : email.getRecipientAddress().split(";"))
-			if (!getDevModeConfiguration().isWhiteListedMailbox(emailAddress))
-				return false;
-
-		return true;
+		return isWhiteListedAddressList(email.getRecipientAddress());
 	}
 
 	private boolean isWhiteListedAddressList(String addresses)

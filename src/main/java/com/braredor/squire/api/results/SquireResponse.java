@@ -103,7 +103,7 @@ public class SquireResponse {
      * Escapes the five HTML-significant characters so the JSON cannot close the textarea early.
      * For example, {"a":"<b>"} becomes {&quot;a&quot;:&quot;&lt;b&gt;&quot;}.
      */
-    private static String escapeHtml(String text) {
+    public static String escapeHtml(String text) {
         final StringBuilder escaped = new StringBuilder(text.length());
         for (char c : text.toCharArray()) {
             switch (c) {
