@@ -8,8 +8,11 @@ import com.braredor.app.sport.api.data.monitor.processor.SportApiDataMonitorProc
 import com.braredor.model.SportApiDataMonitoringTypes;
 import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
+import com.braredor.squire.auth.AuthUser;
+import com.braredor.squire.auth.RestrictedTo;
 import com.braredor.squire.util.DropwizardResource;
 import com.braredor.transform.Clock;
+import com.braredor.user.authority.Authority;
 import com.yammer.metrics.annotation.Timed;
 
 import java.io.File;
@@ -44,7 +47,7 @@ public class AdminSportApiDataMonitorResource {
     @Path("/exportApiData")
     @Timed
     @Produces("application/octet-stream")
-    public final Response exportApiDataReport() throws IOException, EncryptedDocumentException, InvalidFormatException {
+    public final Response exportApiDataReport(@RestrictedTo(Authority.ADMIN_USER) final AuthUser authUser) throws IOException, EncryptedDocumentException, InvalidFormatException {
         final DateTime now = clock.now();
         boolean byAutoJob = false;
 
