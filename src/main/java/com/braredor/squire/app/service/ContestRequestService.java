@@ -91,10 +91,17 @@ public class ContestRequestService {
 		throw new NoSuchAccessException(String.format("You do not an access of changes user entry permission for private contest."));
 	}
 
+	/**
+	 * Only a user accepted by isValidAuthUser may count or list a contest's requests; anyone else
+	 * gets NoSuchAccessException.
+	 */
 	@Transactional(TransactionIsolationLevel.REPEATABLE_READ)
-	public Integer countRequests(Long contestId, String querySubstring){
+	public Integer countRequests(Long contestId, String querySubstring, Long authUserId){
 		if (!contestDAO.contestIdExists(contestId)) {
 			throw new NoSuchContestException(ServiceErrorMessages.contestNotFound(contestId));
+		}
+		if (!contestRequestDAO.isValidAuthUser(contestId, authUserId)) {
+			throw new NoSuchAccessException("You do not have access to the requests of this contest.");
 		}
 		return contestRequestDAO.countRequests(contestId, querySubstring);
 	}

@@ -85,7 +85,7 @@ public class ContestRequestResource
 	public final Response getContestRequest(
 			@RestrictedTo(
 					value = {Authority.ADMIN_USER, Authority.STANDARD_USER},
-					anonymousAllowed = true)
+					anonymousAllowed = false)
 			AuthUser authUser,
 			@QueryParam("query") Optional<String> query,
 			@QueryParam("contestId") Optional<Long> contestId,
@@ -106,7 +106,7 @@ public class ContestRequestResource
 			}
 
 			Integer requestCount = contestRequestService
-					.countRequests(contestId.get(), query.orNull());
+					.countRequests(contestId.get(), query.orNull(), authUser.getId());
 
 			List<? extends ContestRequest> contestRequestList = contestRequestService
 					.getContestRequests(null, contestId.get(),
@@ -124,6 +124,10 @@ public class ContestRequestResource
 		catch (NoSuchContestException ex)
 		{
 			return new SquireResponse(ResultCode.FAILURE, ex.getMessage()).toJsonResponse();
+		}
+		catch (NoSuchAccessException ex)
+		{
+			return new SquireResponse(ResultCode.ACCESS_DENIED, ex.getMessage()).toJsonResponse();
 		}
 	}
 
