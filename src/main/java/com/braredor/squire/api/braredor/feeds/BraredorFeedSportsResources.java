@@ -3,11 +3,13 @@ package com.braredor.squire.api.braredor.feeds;
 import static com.braredor.squire.api.results.ResultCode.FAILURE;
 import static com.braredor.squire.api.results.ResultCode.SUCCESS;
 import static javax.ws.rs.core.Response.Status.BAD_REQUEST;
+import static javax.ws.rs.core.Response.Status.FORBIDDEN;
 import static javax.ws.rs.core.Response.Status.OK;
 
 import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
+import com.braredor.game.contest.ContestService;
 import com.braredor.squire.api.Utilities;
 import com.braredor.squire.api.admin.StatusStringOutput;
 import com.braredor.squire.api.admin.sports.dto.AdminSportsDTO;
@@ -27,6 +29,7 @@ import com.braredor.squire.app.model.BraredorFeedFilterSetting;
 import com.braredor.squire.app.model.Sport;
 import com.braredor.squire.app.service.BraredorFeedsService;
 import com.braredor.squire.app.service.SportsTeamService;
+import com.braredor.squire.app.service.UserService;
 import com.braredor.squire.auth.AuthUser;
 import com.braredor.squire.auth.RestrictedTo;
 import com.braredor.squire.util.DropwizardResource;
@@ -39,6 +42,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.validation.Valid;
 import javax.ws.rs.GET;
@@ -68,6 +72,12 @@ public class BraredorFeedSportsResources {
     
     @Inject
     private ParamValidator paramValidator;
+
+    @Inject
+    private ContestService contestService;
+
+    @Inject
+    private UserService userService;
    
     @Inject
     private Clock clock;
@@ -114,6 +124,10 @@ public class BraredorFeedSportsResources {
     public Response bindSportsWiseJousts(@RestrictedTo({Authority.ADMIN_USER, Authority.STANDARD_USER}) AuthUser authUser, @Valid SportsWiseRequestSendInput inputList) {
       
         final DateTime now = clock.now();
+        if (!Objects.equals(authUser.getId(), contestService.getContestById(inputList.getContestId()).getCreatedBy())
+                && userService.getUserAuthority(authUser.getId()) != Authority.ADMIN_USER) {
+            return Utilities.createJsonResponse(FORBIDDEN, new StatusStringOutput("Not allowed to change this contest."));
+        }
         try {
             // Map to store contestId-> gameId-> BraredorType
             Map<Long, ContestJoustsFeed> contestJoustsFeed = new HashMap<Long, ContestJoustsFeed>();
@@ -141,10 +155,14 @@ public class BraredorFeedSportsResources {
     @Path("removeSportSelection")
     @Timed
     public Response removeSportFilterSettingFromBraredorFeed(@RestrictedTo({Authority.ADMIN_USER, Authority.STANDARD_USER}) AuthUser authUser, @Valid SportTeamsWiseRequestInput inputData) {
+        if (!Objects.equals(authUser.getId(), contestService.getContestById(inputData.getContestId()).getCreatedBy())
+                && userService.getUserAuthority(authUser.getId()) != Authority.ADMIN_USER) {
+            return Utilities.createJsonResponse(FORBIDDEN, new StatusStringOutput("Not allowed to change this contest."));
+        }
         try {
 
             // Remove sport wise jousts setting for the given sport Id.
-            braredorFeedsService.removeSportFilterSettingFromBraredorFeed(inputData.getUserId(), inputData.getContestId(), inputData.getSportId());
+            braredorFeedsService.removeSportFilterSettingFromBraredorFeed(authUser.getId(), inputData.getContestId(), inputData.getSportId());
 
         } catch (BraredorFeedException e) {
             return Utilities.createJsonResponse(BAD_REQUEST, new StatusStringOutput(e.getMessage()));
@@ -164,6 +182,9 @@ public class BraredorFeedSportsResources {
     public Response SaveJoustsWithTeamsAndDateRange(@RestrictedTo({Authority.STANDARD_USER}) AuthUser authUser, @Valid IndividualJoustsListInput inputData) {
        
         final DateTime now = clock.now();
+        if (!Objects.equals(authUser.getId(), contestService.getContestById(inputData.getContestId()).getCreatedBy())) {
+            return Utilities.createJsonResponse(FORBIDDEN, new StatusStringOutput("Not allowed to change this contest."));
+        }
         try {
 
             // Bind jousts to contest.

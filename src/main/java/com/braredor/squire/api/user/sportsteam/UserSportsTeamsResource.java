@@ -3,6 +3,7 @@ package com.braredor.squire.api.user.sportsteam;
 import com.google.common.base.Optional;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
+import com.braredor.game.contest.ContestService;
 import com.braredor.squire.api.Utilities;
 import com.braredor.squire.api.admin.StatusStringOutput;
 import com.braredor.squire.api.exception.BraredorFeedException;
@@ -28,6 +29,7 @@ import com.yammer.metrics.annotation.Timed;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.validation.Valid;
 import javax.ws.rs.GET;
@@ -57,6 +59,9 @@ public class UserSportsTeamsResource {
 
     @Inject
     private BraredorFeedsService braredorFeedsService;
+
+    @Inject
+    private ContestService contestService;
 
     @Inject
     private Clock clock;
@@ -129,6 +134,9 @@ public class UserSportsTeamsResource {
     public Response SaveJoustsWithTeamsAndDateRange(@RestrictedTo(Authority.STANDARD_USER) AuthUser authUser,
                                                     @Valid SportTeamsWiseRequestInput inputData) {
         DateTime now = clock.now();
+        if (!Objects.equals(authUser.getId(), contestService.getContestById(inputData.getContestId()).getCreatedBy())) {
+            return Utilities.createJsonResponse(Response.Status.FORBIDDEN, new StatusStringOutput("Not allowed to change this contest."));
+        }
         try {
             Map<Long, ContestJoustsFeed> contestJoustsFeed = new HashMap<Long, ContestJoustsFeed>();
 
@@ -143,7 +151,7 @@ public class UserSportsTeamsResource {
 
             // Save braredor feeds selection
             if (inputData.getSportId() != null) {
-                braredorFeedsService.saveBraredorFeedsSelection(inputData.getUserId(), inputData.getContestId(),
+                braredorFeedsService.saveBraredorFeedsSelection(authUser.getId(), inputData.getContestId(),
                         inputData.getSportId(), inputData.getAddAllMarked(), inputData.getSpreadTypeMarked(),
                         inputData.getMoneyLineTypeMarked(), inputData.getOverUnderTypeMarked(),
                         inputData.getTeamIdsList(), inputData.getPayoutTypeId(), inputData.getFreeStake(), now);

@@ -2,6 +2,7 @@ package com.braredor.squire.api.admin.braredor.feeds;
 
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
+import com.braredor.game.contest.ContestService;
 import com.braredor.squire.api.Utilities;
 import com.braredor.squire.api.admin.StatusStringOutput;
 import com.braredor.squire.api.admin.braredor.feeds.entity.SportsAndBetTypeWiseRequestInput;
@@ -11,6 +12,7 @@ import com.braredor.squire.api.results.ResultCode;
 import com.braredor.squire.api.results.SquireResponse;
 import com.braredor.squire.app.service.BraredorFeedsService;
 import com.braredor.squire.app.service.SportsTeamService;
+import com.braredor.squire.app.service.UserService;
 import com.braredor.squire.auth.AuthUser;
 import com.braredor.squire.auth.RestrictedTo;
 import com.braredor.squire.util.DropwizardResource;
@@ -21,6 +23,7 @@ import com.yammer.metrics.annotation.Timed;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.validation.Valid;
 import javax.ws.rs.POST;
@@ -39,6 +42,8 @@ public class AdminBraredorFeedSportsResources {
   @Inject private Clock clock;
   @Inject private SportsTeamService sportsTeamService;
   @Inject private BraredorFeedsService braredorFeedsService;
+  @Inject private ContestService contestService;
+  @Inject private UserService userService;
 
 
 
@@ -58,9 +63,14 @@ public class AdminBraredorFeedSportsResources {
             .toJsonResponse();
       }
 
+      if (!Objects.equals(authUser.getId(), contestService.getContestById(inputData.getContestId()).getCreatedBy())
+          && userService.getUserAuthority(authUser.getId()) != Authority.ADMIN_USER) {
+        return Utilities.createJsonResponse(Response.Status.FORBIDDEN, new StatusStringOutput("Not allowed to change this contest."));
+      }
+
       Map<Long, ContestJoustsFeed> contestJoustsFeed = null;
       
-      braredorFeedsService.removeSportsFilterSettingFromBraredorFeedForAdmin(inputData.getUserId(),inputData.getContestId(), inputData.getSportIds());
+      braredorFeedsService.removeSportsFilterSettingFromBraredorFeedForAdmin(authUser.getId(),inputData.getContestId(), inputData.getSportIds());
       
 
       for (Long sportId : inputData.getSportIds()) {
@@ -73,7 +83,7 @@ public class AdminBraredorFeedSportsResources {
         braredorFeedsService.bindJoustsToContest(braredorIdsList, inputData.getContestId(), inputData.getFreeStake(),contestJoustsFeed, now);
         
         if (sportId != null) {
-          braredorFeedsService.saveBraredorFeedsSelection(inputData.getUserId(), inputData.getContestId(), sportId,
+          braredorFeedsService.saveBraredorFeedsSelection(authUser.getId(), inputData.getContestId(), sportId,
               inputData.getAddAllMarked(), inputData.getSpreadTypeMarked(), inputData.getMoneyLineTypeMarked(),
               inputData.getOverUnderTypeMarked(), inputData.getTeamIdsList(),
               inputData.getPayoutTypeId(),inputData.getFreeStake(), now);
