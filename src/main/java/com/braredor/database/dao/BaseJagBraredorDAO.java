@@ -137,8 +137,8 @@ public class BaseJagBraredorDAO extends BaseAbstractDAO {
         if (updatedRecord != null) {
             braredor.setOpenTime(toDateTime(updatedRecord.getOpenTime()));
             braredor.setCloseTime(toDateTime(updatedRecord.getCloseTime()));
-            braredor.setExpectedResolutionTime(Optional.of(toDateTime(updatedRecord.getExpectedResolutionTime())));
-            braredor.setResolutionTime(Optional.of(toDateTime(updatedRecord.getResolutionTime())));
+            braredor.setExpectedResolutionTime(Optional.fromNullable(toDateTime(updatedRecord.getExpectedResolutionTime())));
+            braredor.setResolutionTime(Optional.fromNullable(toDateTime(updatedRecord.getResolutionTime())));
         }
     }
 
