@@ -266,9 +266,9 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
             question.setCloseTime(toDateTime(record.getValue(QUESTIONS.CLOSE_TIME)));
         }
 
-        if (recordContains(record, QUESTIONS.EXPECTED_RESOLUTION_TIME)) {
-            question.setExpectedResolutionTime(
-                    toDateTime(record.getValue(QUESTIONS.EXPECTED_RESOLUTION_TIME)));
+        if (recordContains(record, QUESTIONS.RESOLUTION_TIME)) {
+            question.setResolutionTime(
+                    toDateTime(record.getValue(QUESTIONS.RESOLUTION_TIME)));
         }
 
         if (recordContains(record, QUESTIONS.EXPECTED_RESOLUTION_TIME)) {
@@ -352,6 +352,7 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
                         IMAGE_EMBED.URL,
                         QUESTIONS.IS_ACTIVE,
                         QUESTION_TYPES.NAME,
+                        QUESTION_DESCRIPTION.LOGICAL_ID,
                         QUESTION_DESCRIPTION.VALUE,
                         ICON_IMAGE.ID,
                         ICON_IMAGE.URL,
@@ -392,12 +393,12 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
     }
 
     /**
-     * Maps a row from getForJousts. The description is read from the BRAREDOR_DESCRIPTION_STRING
+     * Maps a row from getForJousts. The description is read from the QUESTION_DESCRIPTION
      * alias.
      */
     private JagQuestion convertRecordToQuestion(Record record, LanguageCode language) {
-        Long descriptionId = getFromRecord(record, BRAREDOR_DESCRIPTION_STRING.LOGICAL_ID);
-        String description = getFromRecord(record, BRAREDOR_DESCRIPTION_STRING.VALUE);
+        Long descriptionId = getFromRecord(record, QUESTION_DESCRIPTION.LOGICAL_ID);
+        String description = getFromRecord(record, QUESTION_DESCRIPTION.VALUE);
 
         JagQuestion question = new JagQuestion(
                 getFromRecord(record, QUESTIONS.ID));
