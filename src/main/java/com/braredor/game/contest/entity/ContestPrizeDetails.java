@@ -60,13 +60,14 @@ public class ContestPrizeDetails {
 	}
 
 	/**
-	 * Creates the prize type entity on first use, then sets its type. The new entity is not
-	 * otherwise linked or saved here.
+	 * Points the details at the lookup row of the given type by that type's id, so a loaded,
+	 * shared lookup row is never renamed. The new entity is not otherwise linked or saved here.
 	 */
 	@Transient
 	public void setPrizeType(ContestPrizeType contestPrizeType) {
-		if (this.contestPrizeTypeEntity == null) {
+		if (this.contestPrizeTypeEntity == null || this.contestPrizeTypeEntity.getType() != contestPrizeType) {
 			this.contestPrizeTypeEntity = new ContestPrizeTypeEntity();
+			this.contestPrizeTypeEntity.setId(contestPrizeType.getId());
 		}
 		this.contestPrizeTypeEntity.setType(contestPrizeType);
 	}
