@@ -100,12 +100,13 @@ public class BaseContestResolutionTaskService extends AbstractService {
             // Label the task with the current time to prevent
             // anyone else from taking it until it has been deleted.
             task.setStartTime(now);
-            // Writes the start time to the database so other iterators skip this task until it
-            // expires or is deleted.
-            baseContestResolutionTaskDAO.setStartTime(task, now);
+            // Writes the start time to the database only if no other iterator claimed the task
+            // since it was looked up, so others skip it until it expires or is deleted.
+            boolean taken = baseContestResolutionTaskDAO.setStartTime(task, now.minus(MAX_RESOLUTION_DURATION), now);
             // Clears the cached task so the following call looks up a new one.
             next = Optional.absent();
-            return task;
+            // A task another iterator claimed first is not handed out; the next free one is.
+            return taken ? task : next();
         }
 
         @Transactional(TransactionIsolationLevel.SERIALIZABLE)

@@ -41,16 +41,25 @@ public class BaseContestResolutionTaskDAO extends BaseAbstractDAO {
         return fromRecord(record);
     }
 
-    public void setStartTime(ContestResolutionTask task, DateTime now) {
+    /**
+     * Claims the task only while it is still eligible under the same cutoff as getNextTask, so of
+     * two workers that looked up the same task only one claims it.
+     * @return whether this call claimed the task.
+     */
+    public boolean setStartTime(ContestResolutionTask task, DateTime minResolutionStartTime, DateTime now) {
         Timestamp nowTs = toTimestamp(now);
         Update<?> update = jooq().update(CONTEST_RESOLUTION_QUEUE)
                 .set(CONTEST_RESOLUTION_QUEUE.RESOLUTION_START_TIME, nowTs)
-                .where(CONTEST_RESOLUTION_QUEUE.ID.eq(KnowableUtil.unwrapKnowableId(task)));
+                .where(CONTEST_RESOLUTION_QUEUE.ID.eq(KnowableUtil.unwrapKnowableId(task)))
+                .and(CONTEST_RESOLUTION_QUEUE.RESOLUTION_START_TIME.isNull()
+                .or(CONTEST_RESOLUTION_QUEUE.RESOLUTION_START_TIME.le(toTimestamp(minResolutionStartTime))));
         int updated = update.execute();
-        // A row count other than one is only logged, not thrown, so callers go on either way.
+        // A row count other than one (the task is gone or another worker claimed it) is logged and
+        // returned, not thrown.
         if (updated != 1) {
             log.error("Failed to update contest resolution queue record with ID " + KnowableUtil.unwrapKnowableId(task));
         }
+        return updated == 1;
     }
 
     public void deleteTask(ContestResolutionTask task) {
