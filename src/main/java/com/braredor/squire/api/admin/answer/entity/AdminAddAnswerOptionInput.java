@@ -2,7 +2,6 @@ package com.braredor.squire.api.admin.answer.entity;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.google.common.base.Optional;
 import com.braredor.squire.app.model.AnswerOption;
 import com.braredor.squire.app.model.AnswerOptionOutcome;
 import com.braredor.squire.app.model.Image;
@@ -27,8 +26,7 @@ public class AdminAddAnswerOptionInput {
    private final String description;
 
    /**
-    * An Image is always built, even for a null id, so the icon Optional is present whenever this
-    * input is used.
+    * May be null; the icon Optional is then absent.
     */
    private final Long iconImageId;
 
@@ -111,7 +109,7 @@ public class AdminAddAnswerOptionInput {
             .withQuestion(Question.fromNullableId(questionId).orNull())
             .withDescription(new Text(description))
             .withOdds(new Odds(oddsNumerator, oddsDenominator))
-            .withIconImage(Optional.fromNullable(new Image(iconImageId)))
+            .withIconImage(Image.fromNullableId(iconImageId))
             .withOutcome(answerOptionOutcome).withIsActive(isActive).withAnswerOddsContestId(answerOddsContestId)
             .build();
    }
