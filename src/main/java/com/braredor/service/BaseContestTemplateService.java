@@ -131,8 +131,8 @@ public class BaseContestTemplateService extends AbstractService {
     }
 
     @Transactional(TransactionIsolationLevel.REPEATABLE_READ)
-    public int getContestTemplatesCount() {
-        return baseContestTemplateDAO.getCount();
+    public int getContestTemplatesCount(final LanguageCode languageCode, final Optional<String> query, final Optional<Boolean> active) {
+        return baseContestTemplateDAO.getCount(languageCode, new BaseContestTemplateDAO.ContestTemplateConditions(query, active));
     }
 
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)

@@ -286,13 +286,17 @@ public class BaseContestTemplateDAO extends BaseAbstractDAO {
   }
 
   /**
-   * This counts every template row and ignores any search or active filter. It may not match the
-   * number of rows getMany can page through with conditions.
+   * This counts the template rows that getMany can page through with the same language and conditions,
+   * joining only the text and sport that the conditions search.
    */
-  public int getCount(){
+  public int getCount(LanguageCode languageCode, ContestTemplateConditions where){
+    Long languageCodeId = KnowableUtil.unwrap(languageCode.getId());
     Select<? extends Record> select = jooq()
             .selectCount()
-            .from(Tables.CT);
+            .from(Tables.CT)
+            .leftOuterJoin(Tables.DESCRIPTION).on(Tables.DESCRIPTION.LOGICAL_ID.eq(Tables.CT.DESCRIPTION_STRING_ID).and(Tables.DESCRIPTION.LANGUAGE_CODE_ID.eq(languageCodeId)))
+            .leftOuterJoin(com.braredor.database.schema.Tables.SPORTS).on(com.braredor.database.schema.Tables.SPORTS.ID.eq(Tables.CT.FROM_SPORT_ID))
+            .where(where.getWhereCondition());
     return select.fetchOneInto(int.class);
   }
 

@@ -107,9 +107,7 @@ public class ContestTemplatesResource {
         // validator.
         PagingParams pagingParams = paramValidator.setAndValidatePagingParams(limitParam, offsetParam, 20, 100);
         List<ContestTemplate> templates = baseContestTemplateService.getContestTemplates(language, pagingParams, queryParam, activeParam, sortFieldParam, sortAscParam);
-        // The total is counted without the language, query or active filters, so it can be larger
-        // than the number of rows matching the filtered list.
-        int totalCount = baseContestTemplateService.getContestTemplatesCount();
+        int totalCount = baseContestTemplateService.getContestTemplatesCount(language, queryParam, activeParam);
         ContestTemplatesDTO dto = new ContestTemplatesDTO(templates, totalCount, pagingParams);
         return SquireResponse.asJsonResponse(dto, Response.Status.OK);
     }
