@@ -159,10 +159,10 @@ public class ImageService
     {
         // Reloads by id so that the URL passed to storage comes from the database rather than the
         // caller's object. A missing id throws NoSuchImageException before anything is deleted.
-        // The storage file is removed before the row.
+        // The row is removed before the storage file, so a refused row delete leaves the file.
         image = getImage(image.getId());
-        appImagesStorage.delete(image.getUrl());
         unregisterImage(image);
+        appImagesStorage.delete(image.getUrl());
     }
 
     @Transactional(TransactionIsolationLevel.SERIALIZABLE)
