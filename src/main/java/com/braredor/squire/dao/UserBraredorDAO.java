@@ -789,7 +789,7 @@ public final class UserBraredorDAO extends AbstractDAO{
 				}
 			}//win condition ends
 
-			if(Outcome.toOutcome(record.getValue(AnswerOptionOutcomes.ANSWER_OPTION_OUTCOMES.NAME)) == Outcome.WIN){
+			if(Outcome.toOutcome(record.getValue(AnswerOptionOutcomes.ANSWER_OPTION_OUTCOMES.NAME)) == Outcome.LOSE){
 
 				if(winnerLosserExistMap.containsKey(contestBraredorKey)){
 					winnerLosserExistMap.get(contestBraredorKey).setLosserExist(true);
