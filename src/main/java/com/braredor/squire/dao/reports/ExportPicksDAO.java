@@ -98,7 +98,8 @@ public class ExportPicksDAO extends AbstractDAO {
         .join(Tables.USER_JOUSTS_ANSWER_OPTIONS)
         .on(Tables.USER_JOUSTS.ID.eq(Tables.USER_JOUSTS_ANSWER_OPTIONS.USER_BRAREDOR_ID))
         .join(Tables.ANSWER_OPTIONS)
-        .on(Tables.USER_JOUSTS_ANSWER_OPTIONS.ANSWER_OPTION_ID.eq(Tables.ANSWER_OPTIONS.ID))
+        .on(Tables.USER_JOUSTS_ANSWER_OPTIONS.ANSWER_OPTION_ID.eq(Tables.ANSWER_OPTIONS.ID).and(
+            Tables.ANSWER_OPTIONS.QUESTION_ID.eq(Tables.QUESTIONS.ID)))
         .join(QUESTION_NAME)
         .on(Tables.QUESTIONS.DESCRIPTION_STRING_ID.eq(QUESTION_NAME.LOGICAL_ID).and(
             QUESTION_NAME.LANGUAGE_CODE_ID.eq(languageCodeId)))
