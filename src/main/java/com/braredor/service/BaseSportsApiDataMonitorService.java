@@ -182,7 +182,6 @@ public class BaseSportsApiDataMonitorService {
 	    setBoderStyle(style);
 
 	    try {
-	        FileOutputStream fileOut = new FileOutputStream(file);
 	        for (ImportSportsEventInterim interim : interimList) {
 	            rowIndex += 1;
 	            Row row = sheet.createRow(rowIndex);
@@ -212,7 +211,8 @@ public class BaseSportsApiDataMonitorService {
 	            createAndSetCellValue(row, style, 21, interim.getDelayedOrPostponedReason().get());
 	        }
 
-	        // Write the workbook to the file
+	        // Write the workbook to the file; it is opened (and truncated) only once every row is built
+	        FileOutputStream fileOut = new FileOutputStream(file);
 	        wb.write(fileOut);
 
 	        // Close the file
