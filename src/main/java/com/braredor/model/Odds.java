@@ -27,8 +27,8 @@ public class Odds {
 
     /**
      * Rounds the ratio of the larger side to the smaller side, keeping which side is larger. For
-     * 7/3 with one place, 2.333 rounds to 2.3, giving 23/10. If the ratio rounds to a whole
-     * number, as 6/3 does, this same object is returned unchanged. A zero side makes the ratio
+     * 7/3 with one place, 2.333 rounds to 2.3, giving 23/10. If the ratio is a whole
+     * number, as 6/3 is, this same object is returned unchanged. A zero side makes the ratio
      * infinite, and BigDecimal.valueOf then throws; null sides throw on unboxing.
      */
     public Odds rounded(int decimalPlaces) {
@@ -36,7 +36,7 @@ public class Odds {
         Integer maxSide = Math.max(numerator, denominator);
         double realRatio = (double)maxSide / minSide;
         double roundedRatio = BigDecimal.valueOf(realRatio).setScale(decimalPlaces, RoundingMode.HALF_UP).doubleValue();
-        double remainder = roundedRatio % 1;
+        double remainder = realRatio % 1;
         if (remainder == 0.0) {
             return this;
         }

@@ -41,8 +41,8 @@ public class Odds {
     Integer maxSide = Math.max(numerator, denominator);
     double realRatio = (double) maxSide / minSide;
     double roundedRatio = BigDecimal.valueOf(realRatio).setScale(decimalPlaces, RoundingMode.HALF_UP).doubleValue();
-    // When the rounded ratio is whole, this object itself is returned unchanged, keeping its ids.
-    double remainder = roundedRatio % 1;
+    // When the ratio is whole, this object itself is returned unchanged, keeping its ids.
+    double remainder = realRatio % 1;
     if(remainder == 0D) { // if whole number, we're good
       return this;
     }
