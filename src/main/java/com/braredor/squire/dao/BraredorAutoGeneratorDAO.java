@@ -242,7 +242,7 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
             Tables.SPORTS.ABBREVIATION,
             Tables.IMPORT_SPORTS_EVENT_INTERIM.ID,
             Tables.IMPORT_SPORTS_EVENT_INTERIM.API_GAMEID)
-        .from(sportsEventsJoined())
+        .from(sportsEventsJoined(languageCodeId))
         .where(conditions(conditions)).orderBy(sortField)
         .limit(MoreObjects.firstNonNull(limit, Integer.MAX_VALUE))
         .offset(MoreObjects.firstNonNull(offset, 0));
@@ -251,30 +251,32 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
   }
 
   /**
-   * The sports events table with the joins that the list and its count share.
+   * The sports events table with the joins that the list and its count share; the texts are
+   * joined in the given language only.
    *
+   * @param languageCodeId Language ID.
    * @return Joined table.
    */
-  private Table<Record> sportsEventsJoined() {
+  private Table<Record> sportsEventsJoined(Field<Long> languageCodeId) {
     return Tables.SPORTS_EVENTS
         .leftOuterJoin(Tables.TEAMS)
         .on(Tables.SPORTS_EVENTS.AWAY_TEAM_ID.eq(Tables.TEAMS.ID))
         .leftOuterJoin(HOME_TEAM)
         .on(Tables.SPORTS_EVENTS.HOME_TEAM_ID.eq(HOME_TEAM.ID))
         .leftOuterJoin(Tables.STRINGS)
-        .on(Tables.TEAMS.NAME_STRING_ID.eq(Tables.STRINGS.LOGICAL_ID))
+        .on(Tables.TEAMS.NAME_STRING_ID.eq(Tables.STRINGS.LOGICAL_ID).and(Tables.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .leftOuterJoin(BaseContestDAO.Tables.NAME)
-        .on(HOME_TEAM.NAME_STRING_ID.eq(BaseContestDAO.Tables.NAME.LOGICAL_ID))
+        .on(HOME_TEAM.NAME_STRING_ID.eq(BaseContestDAO.Tables.NAME.LOGICAL_ID).and(BaseContestDAO.Tables.NAME.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .leftOuterJoin(AWAY_TEAM_LOCATION)
-        .on(Tables.TEAMS.LOCATION_STRING_ID.eq(AWAY_TEAM_LOCATION.LOGICAL_ID))
+        .on(Tables.TEAMS.LOCATION_STRING_ID.eq(AWAY_TEAM_LOCATION.LOGICAL_ID).and(AWAY_TEAM_LOCATION.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .leftOuterJoin(HOME_TEAM_LOCATION)
-        .on(HOME_TEAM.LOCATION_STRING_ID.eq(HOME_TEAM_LOCATION.LOGICAL_ID))
+        .on(HOME_TEAM.LOCATION_STRING_ID.eq(HOME_TEAM_LOCATION.LOGICAL_ID).and(HOME_TEAM_LOCATION.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .leftOuterJoin(Tables.PAYOUT_TYPES)
         .on(Tables.SPORTS_EVENTS.PAYOUT_TYPE_ID.eq(Tables.PAYOUT_TYPES.ID))
         .leftOuterJoin(BaseContestDAO.Tables.C)
             .on(Tables.SPORTS_EVENTS.CONTEST_ID.eq(BaseContestDAO.Tables.C.ID))
         .leftOuterJoin(BaseContestDAO.Tables.DESCRIPTION)
-        .on(BaseContestDAO.Tables.C.NAME_STRING_ID.eq(BaseContestDAO.Tables.DESCRIPTION.LOGICAL_ID))
+        .on(BaseContestDAO.Tables.C.NAME_STRING_ID.eq(BaseContestDAO.Tables.DESCRIPTION.LOGICAL_ID).and(BaseContestDAO.Tables.DESCRIPTION.LANGUAGE_CODE_ID.eq(languageCodeId)))
         .leftOuterJoin(Tables.SPORTS)
         .on(Tables.TEAMS.SPORT_ID.eq(Tables.SPORTS.ID).and(HOME_TEAM.SPORT_ID
             .eq(Tables.SPORTS.ID)))
@@ -379,7 +381,7 @@ public class BraredorAutoGeneratorDAO extends BaseBraredorAutoGeneratorDAO {
                       boolean isUnresolvedOnly, DateTime now) {
 
     // The count takes the list's joins and conditions, so that the two agree.
-    return jooq().selectCount().from(sportsEventsJoined()).where(conditions(createSearchQueryCondition(
+    return jooq().selectCount().from(sportsEventsJoined(languageCodeId)).where(conditions(createSearchQueryCondition(
         searchQuery, searchContestId, languageCodeId, isUnresolvedOnly, now))).fetchOne().value1();
   }
 
