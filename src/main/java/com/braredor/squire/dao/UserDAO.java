@@ -320,8 +320,7 @@ public class UserDAO extends AbstractDAO {
     
     /**
      * Returns null when nothing matches and the single user when one row matches. Any larger
-     * result raises DataAccessException. Because getMany yields one row per authority, a user
-     * holding two authorities also lands in that exception.
+     * result raises DataAccessException.
      */
     private User find(final Condition... conditions) {
         // attempt to find the requested user; there should be zero or
@@ -345,10 +344,10 @@ public class UserDAO extends AbstractDAO {
     
     /**
      * Every user query goes through this select. It joins users_authorities and authorities with
-     * outer joins, so a user with several authorities comes back as several rows, one per
-     * authority. A user with none comes back as one row with null authority columns. The four fee
-     * subqueries are left-joined by user id, so a user with no matching grants still gets a row,
-     * with null fee columns.
+     * outer joins, keeping only the user's lowest authority id, so a user with several authorities
+     * still comes back as one row. A user with none comes back as one row with null authority
+     * columns. The four fee subqueries are left-joined by user id, so a user with no matching
+     * grants still gets a row, with null fee columns.
      */
     private List<User> getMany(final Integer limit, 
             final Integer offset, 
@@ -404,7 +403,9 @@ public class UserDAO extends AbstractDAO {
                     .leftOuterJoin(LANGUAGE_CODE)
                         .on(LANGUAGE_CODE.ID.eq(Tables.USERS.LANGUAGE_CODE_ID))
                     .leftOuterJoin(Tables.USERS_AUTHORITIES)
-                    	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID))
+                    	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
+                    	        .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
+                    	        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID)))))
                     .leftOuterJoin(Tables.AUTHORITIES)
                     	.on(Tables.AUTHORITIES.ID.eq(Tables.USERS_AUTHORITIES.AUTHORITY_ID))
                     .leftOuterJoin(paidEntryFees)
@@ -685,7 +686,9 @@ public class UserDAO extends AbstractDAO {
             .leftOuterJoin(LANGUAGE_CODE)
                 .on(LANGUAGE_CODE.ID.eq(Tables.USERS.LANGUAGE_CODE_ID))
             .leftOuterJoin(Tables.USERS_AUTHORITIES)
-            	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID))
+            	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
+            	        .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
+            	        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID)))))
             .leftOuterJoin(Tables.AUTHORITIES)
             	.on(Tables.AUTHORITIES.ID.eq(Tables.USERS_AUTHORITIES.AUTHORITY_ID))
             .leftOuterJoin(paidEntryFees)
@@ -784,7 +787,9 @@ public class UserDAO extends AbstractDAO {
                     .leftOuterJoin(LANGUAGE_CODE)
                         .on(LANGUAGE_CODE.ID.eq(Tables.USERS.LANGUAGE_CODE_ID))
                     .leftOuterJoin(Tables.USERS_AUTHORITIES)
-                    	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID))
+                    	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
+                    	        .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
+                    	        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID)))))
                     .leftOuterJoin(Tables.AUTHORITIES)
                     	.on(Tables.AUTHORITIES.ID.eq(Tables.USERS_AUTHORITIES.AUTHORITY_ID))
                     .leftOuterJoin(paidEntryFees)
@@ -883,7 +888,7 @@ public class UserDAO extends AbstractDAO {
     
     /**
      * This uses the same subquery and fee filter as getUsersBySearch, so the count matches the
-     * paged results. It counts rows, one per user and authority pair.
+     * paged results. It counts rows, one per user.
      */
     public int getCount(String query, List<String> feesFilterlist, String conditionType) {
     	Table<?> subQuery = createSubQueryForSearchUsers(query);
