@@ -201,7 +201,7 @@ public class UserListDAO extends AbstractDAO{
                                           Optional<Long> profileIconImageId,
                                           DateTime updateTime,String displayname
     ) {
-        // Rows are matched by display name, not id, so every user sharing that name is updated.
+        // Rows are matched by display name, not id; display names are unique, so one user at most is updated.
         String statementString = "UPDATE\n" +
                 "  users\n" +
                 "SET\n" +

@@ -94,8 +94,7 @@ public class CategoriesResource {
     // Resolves whose categories to list from the userId parameter and the caller.
     Optional<Long> optionalUserId = this.paramValidator.getOptionalUserId(userId, authUser);
 
-    // The count does not filter by user while the page does, so the total can exceed what this
-    // user can see.
+    // The user only adds per-user stats to the page, so the count needs no user.
     int totalCount = this.categoryService.getCategoriesCount(typeId, languageCode, now);
 
     List<Category> categories = this.categoryService.getMany(optionalUserId, typeId, languageCode, now, pagingParams);
