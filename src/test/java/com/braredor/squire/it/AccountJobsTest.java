@@ -121,6 +121,14 @@ class AccountJobsTest {
         assertEquals(403, fourth.status);
         assertEquals("RESEND_LIMIT_EXCEEDED", fourth.json().get("resultCode").asText());
         assertEquals(400, post("/reSendEmailConfirmationLink", null, Map.of("emailAddress", email)).status);
+
+        // a user holding two authorities is still found (once) by id
+        String both = email();
+        long bothId = ok(signUp(null, both, PASSWORD, null)).get("userId").asLong();
+        sql("INSERT INTO users_authorities (user_id, authority_id, create_time, update_time) SELECT ?, id, NOW(), NOW() FROM authorities"
+                + " WHERE name = 'admin user'", bothId);
+        assertEquals(bothId, ok(post("/reSendEmailConfirmationLink", null, Map.of("userId", bothId, "emailAddress", both,
+                "domainName", "braredor.local", "confirmEmailUrlTemplate", CONFIRM_URL))).get("userId").asLong());
     }
 
     @Test

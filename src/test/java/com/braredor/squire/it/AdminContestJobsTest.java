@@ -284,6 +284,25 @@ class AdminContestJobsTest {
             assertEquals("B", row.getCell(3).getStringCellValue());
         }
 
+        // a two-question joust: each chosen answer is listed once, under its own question only
+        String wager = "{\"questionType\":\"wager\",\"description\":\"%s\",\"closeTime\":\"2030-01-20T00:00:00Z\",\"isActive\":true,"
+                + "\"answerOptions\":[{\"description\":\"A\",\"answerOptionOutcome\":\"pending\",\"oddsNumerator\":1,\"oddsDenominator\":1,"
+                + "\"isActive\":true},{\"description\":\"B\",\"answerOptionOutcome\":\"pending\",\"oddsNumerator\":1,\"oddsDenominator\":1,\"isActive\":true}]}";
+        Api.Reply pair = post("/admin/braredor", admin, "{\"description\":\"Pair\",\"iconImageId\":1,\"contests\":[{\"contestId\":"
+                + contestId + "}],\"questions\":[" + String.format(wager, uniqueName("First")) + "," + String.format(wager, uniqueName("Second")) + "]}");
+        assertEquals(200, pair.status, pair.body);
+        JsonNode qs = pair.json().get("questions");
+        pick = post("/joinBraredor", player, "{\"braredorId\":" + pair.json().get("id").asLong() + ",\"contestId\":" + contestId
+                + ",\"pointsRisked\":10,\"chosenAnswers\":[{\"questionId\":" + qs.get(0).get("id").asLong() + ",\"answerOptionId\":"
+                + qs.get(0).get("answerOptions").get(0).get("id").asLong() + "},{\"questionId\":" + qs.get(1).get("id").asLong()
+                + ",\"answerOptionId\":" + qs.get(1).get("answerOptions").get(1).get("id").asLong() + "}]}");
+        assertEquals("SUCCESS", pick.json().get("resultCode").asText(), pick.body);
+        r = exportPicks(contestId, leaderboardId);
+        new File(file).delete();
+        try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(r.body()))) {
+            assertEquals(6, book.getSheet("picks").getRow(1).getLastCellNum(), "name, two records and three answers");
+        }
+
         assertEquals(400, exportPicks(999999999, leaderboardId).statusCode());
     }
 
@@ -368,6 +387,7 @@ class AdminContestJobsTest {
 
         String query = "/admin/contestTemplates?query=" + name.replace(" ", "%20") + "&active=";
         assertEquals(1, get(query + "true", admin).json().get("resultCount").asInt());
+        assertEquals(0, get(query + "false", admin).json().get("totalCount").asInt(), "total counts only matching templates");
         assertEquals(200, put("/admin/contestTemplates/" + id + "/disable", admin, "").status);
         assertEquals(0, get(query + "true", admin).json().get("resultCount").asInt());
         assertEquals(1, get(query + "false", admin).json().get("resultCount").asInt());

@@ -308,6 +308,10 @@ class AdminJobsTest {
         assertEquals(400, oneSide.status, oneSide.body);
         assertEquals(404, form("/admin/image", admin, "croppedImageData", "url", "url", "http://localhost:9000/app-bkt/none.png",
                 "tagId", tag, "responseFormat", "json").status);
+        ok(post("/admin/category", admin, map("categoryTypeId", 1, "name", unique("Cat "), "description", "d",
+                "iconId", uploaded.get("id").asLong(), "openTime", "2020-01-01T00:00:00Z", "active", true)));
+        delete("/admin/image?id=" + uploaded.get("id").asLong(), admin);
+        assertEquals(200, rawGet("http://localhost:9000/" + key).statusCode(), "an image still in use keeps its stored file");
     }
 
     @Test

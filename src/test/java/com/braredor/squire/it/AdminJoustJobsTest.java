@@ -164,6 +164,8 @@ class AdminJoustJobsTest {
         long id = added.get("id").asLong();
         assertEquals("wager", added.get("questionType").asText());
         assertEquals(2, added.get("answerOptions").size());
+        assertTrue(added.at("/answerOptions/0/iconImage").isMissingNode() || added.at("/answerOptions/0/iconImage").isNull(),
+                "an option added without an icon has none");
         assertEquals(tag + " standalone", ok(get("/admin/question?questionId=" + id, user)).get("description").asText());
         JsonNode list = ok(get("/admin/questions?query=" + tag.replace(" ", "%20"), admin));
         assertEquals(1, list.get("count").asInt());
@@ -270,6 +272,25 @@ class AdminJoustJobsTest {
         assertEquals(List.of("canceled", "canceled"),
                 outcomes(ok(get("/admin/question?questionId=" + stale.get("id").asLong(), admin)).get("answerOptions")));
         assertEquals(401, post("/admin/braredor/resolve/cancelled", user, "").status);
+
+        // user matching, one option won and the other was canceled: nobody lost, so the winner is paid no point
+        long umContest = contest();
+        JsonNode um = ok(post("/admin/braredor", admin, map("questions", List.of(wager(uniqueName("AJ73 um"), null, days(30))),
+                "contests", List.of(map("contestId", umContest, "payoutTypeId", 1)))));
+        JsonNode umQuestion = um.get("questions").get(0);
+        String winner = Api.user();
+        for (int i = 0; i < 2; i++) {
+            String token = i == 0 ? winner : Api.user();
+            assertEquals(200, post("/joinContest", token, map("contestId", umContest)).status);
+            assertEquals("SUCCESS", post("/joinBraredor", token, map("braredorId", um.get("id").asLong(), "contestId", umContest,
+                    "pointsRisked", i == 0 ? 100 : 50, "chosenAnswers", List.of(map("questionId", umQuestion.get("id").asLong(),
+                    "answerOptionId", umQuestion.at("/answerOptions/" + i + "/id").asLong())))).json().get("resultCode").asText());
+        }
+        sql("UPDATE questions SET close_time = '2020-01-02 00:00:00' WHERE id = ?", umQuestion.get("id").asLong());
+        ok(post("/admin/question/resolve", admin, resolution(umQuestion.get("id").asLong(), umQuestion.at("/answerOptions/0/id").asLong(),
+                "win", umQuestion.at("/answerOptions/1/id").asLong(), "canceled")));
+        assertEquals(0L, ((Number) sql("SELECT final_win_amount FROM user_matching_real_time_details WHERE braredor_id = ? AND user_id = ?"
+                + " ORDER BY id DESC LIMIT 1", um.get("id").asLong(), Api.userId(winner))).longValue());
     }
 
     // ---- job 74 ----
@@ -299,6 +320,13 @@ class AdminJoustJobsTest {
         assertEquals(0, list.get("sportsEvents").get(0).get("spread").decimalValue().compareTo(new java.math.BigDecimal("2.5")));
         String contestName = list.get("sportsEvents").get(0).get("contestName").asText();
         assertEquals(1, ok(get("/admin/joustgenerator/getSportsEvents?query=" + contestName.replace(" ", "%20"), admin)).get("count").asInt());
+        // the away team's name also stored in Spanish: the event is still listed and counted once
+        sql("INSERT IGNORE INTO language_codes (ietf_code, create_time, update_time) VALUES ('es-ES', NOW(), NOW())");
+        sql("INSERT INTO strings (logical_id, language_code_id, value, create_time, update_time) SELECT t.name_string_id, l.id,"
+                + " CONCAT(?, ' ES'), NOW(), NOW() FROM teams t JOIN language_codes l ON l.ietf_code = 'es-ES' WHERE t.id = ?", awayName, away);
+        JsonNode twoLanguages = ok(get("/admin/joustgenerator/getSportsEvents?query=" + awayName, admin));
+        assertEquals(1, twoLanguages.get("count").asInt());
+        assertEquals(1, twoLanguages.get("sportsEvents").size());
         JsonNode unresolved = ok(get("/admin/joustgenerator/getUnresolvedSportsEvents?query=" + awayName, admin));
         assertEquals(0, unresolved.get("sportsEvents").size(), "the event has not happened yet");
 
@@ -394,6 +422,14 @@ class AdminJoustJobsTest {
         ok(delete("/admin/sportsapi/delete?id=" + id, admin));
         assertEquals(false, ok(get("/admin/sportsapi/getApiData?query=" + awayName + "&activeOrInactiveOrBoth=2", admin))
                 .get("sportsApiData").get(0).get("active").asBoolean());
+        // the away team's name also stored in Spanish: the row is still listed and counted once, with its English name
+        sql("INSERT IGNORE INTO language_codes (ietf_code, create_time, update_time) VALUES ('es-ES', NOW(), NOW())");
+        sql("INSERT INTO strings (logical_id, language_code_id, value, create_time, update_time) SELECT t.name_string_id, l.id,"
+                + " CONCAT(?, ' ES'), NOW(), NOW() FROM teams t JOIN language_codes l ON l.ietf_code = 'es-ES' WHERE t.id = ?", awayName, away);
+        JsonNode twoLanguages = ok(get("/admin/sportsapi/getApiData?query=" + awayName + "&activeOrInactiveOrBoth=2", admin));
+        assertEquals(1, twoLanguages.get("count").asInt());
+        assertEquals(1, twoLanguages.get("sportsApiData").size());
+        assertEquals(awayName, twoLanguages.get("sportsApiData").get(0).get("awayTeamName").asText());
         assertEquals(404, post("/admin/sportsapi/activate?id=" + Long.MAX_VALUE, admin, "").status);
         assertEquals(404, delete("/admin/sportsapi/delete?id=" + Long.MAX_VALUE, admin).status);
         assertEquals(400, get("/admin/sportsapi/getApiData?limit=0", admin).status);
@@ -422,7 +458,8 @@ class AdminJoustJobsTest {
                 + " VALUES (NOW() + INTERVAL 1 DAY, 'AJ away', 'AJ home', 'NORMAL', 'UNPLAYED', ?, ?, ?, NOW(), 1, NOW(), NOW())",
                 provider, sportId, gameId);
         try {
-            Api.Reply report = post("/admin/sportsApiData/report/exportApiData", null, "");
+            assertEquals(401, post("/admin/sportsApiData/report/exportApiData", user, "").status);
+            Api.Reply report = post("/admin/sportsApiData/report/exportApiData", admin, "");
             assertEquals(200, report.status, report.body);
             assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                     report.raw.headers().firstValue("Content-Type").orElse(""));
@@ -457,6 +494,7 @@ class AdminJoustJobsTest {
                 "sportsEventsList", List.of(event(away, home, source, days(-1), days(30))))));
         Map<String, Object> bind = map("userId", Api.userId(admin), "sportIds", List.of(NFL), "contestId", target,
                 "betTypeList", List.of(2), "payoutTypeId", 1, "freeStake", 0);
+        assertEquals(403, post("/admin/braredorFeeds/bindJoustsWithSportsAndBetType", Api.user(), bind).status);
         assertEquals("Jousts saved to your contest successfully.",
                 ok(post("/admin/braredorFeeds/bindJoustsWithSportsAndBetType", user, bind)).get("message").asText());
 

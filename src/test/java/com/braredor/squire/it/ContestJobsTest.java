@@ -219,7 +219,8 @@ class ContestJobsTest {
         assertEquals(401, post("/contestRequest/send", Api.guest(), request).status);
 
         // The owner was joined by an accepted request when creating the contest.
-        JsonNode listed = get("/contestRequest/userRequests?contestId=" + id, null).json();
+        JsonNode listed = get("/contestRequest/userRequests?contestId=" + id, owner).json();
+        assertEquals("ACCESS_DENIED", get("/contestRequest/userRequests?contestId=" + id, requester).json().get("resultCode").asText());
         assertEquals(2, listed.get("totalCount").asInt(), listed.toString());
         Map<Long, String> statuses = new LinkedHashMap<>();
         listed.get("contestRequests").forEach(n -> statuses.put(n.get("userId").asLong(), n.get("statusName").asText()));
@@ -239,8 +240,8 @@ class ContestJobsTest {
         assertEquals("Declined", sql("SELECT s.status_name FROM contest_request r JOIN contest_request_status s "
                 + "ON s.id = r.request_status_id WHERE r.id = ?", requestId));
 
-        assertEquals("contestId is required.", get("/contestRequest/userRequests", null).json().get("message").asText());
-        assertEquals("FAILURE", get("/contestRequest/userRequests?contestId=99999999", null).json().get("resultCode").asText());
+        assertEquals("contestId is required.", get("/contestRequest/userRequests", owner).json().get("message").asText());
+        assertEquals("FAILURE", get("/contestRequest/userRequests?contestId=99999999", owner).json().get("resultCode").asText());
     }
 
     @Test

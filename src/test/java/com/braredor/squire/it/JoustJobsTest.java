@@ -559,6 +559,7 @@ class JoustJobsTest {
         Map<String, Object> selection = map("userId", userId(owner), "sportId", SPORT, "contestId", feed.target,
                 "teamIdsList", List.of(feed.away), "betTypeList", List.of(3), "addAllMarked", 0, "spreadTypeMarked", 0,
                 "moneyLineTypeMarked", 0, "overUnderTypeMarked", 1, "payoutTypeId", 2, "freeStake", 5);
+        assertEquals(403, post("/user/sportsteams/bindJoustsWithTeamsAndBetType", Api.user(), selection).status);
         assertEquals("SUCCESS", ok(post("/user/sportsteams/bindJoustsWithTeamsAndBetType", owner, selection)).get("resultCode").asText());
         JsonNode bound = jousts(inTarget, owner).get("jousts");
         assertEquals(List.of(spread, overUnder), ids(bound).stream().sorted().toList());
@@ -572,6 +573,9 @@ class JoustJobsTest {
         assertEquals(List.of(feed.away), List.of(setting.at("/teamIdsList/0").asLong()));
         assertTrue(sport(owner, feed.target).get("sportAdded").asBoolean());
 
+        String stranger = Api.user();
+        assertEquals(403, post("/braredorFeeds/removeSportSelection", stranger,
+                map("userId", userId(stranger), "contestId", feed.target, "sportId", SPORT)).status);
         assertEquals("SUCCESS", ok(post("/braredorFeeds/removeSportSelection", owner,
                 map("userId", userId(owner), "contestId", feed.target, "sportId", SPORT))).get("resultCode").asText());
         assertFalse(ok(get(settingPath, owner)).has("id"));
