@@ -403,9 +403,7 @@ public class UserDAO extends AbstractDAO {
                     .leftOuterJoin(LANGUAGE_CODE)
                         .on(LANGUAGE_CODE.ID.eq(Tables.USERS.LANGUAGE_CODE_ID))
                     .leftOuterJoin(Tables.USERS_AUTHORITIES)
-                    	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
-                    	        .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
-                    	        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID)))))
+                    	.on(userAuthorityJoinCondition())
                     .leftOuterJoin(Tables.AUTHORITIES)
                     	.on(Tables.AUTHORITIES.ID.eq(Tables.USERS_AUTHORITIES.AUTHORITY_ID))
                     .leftOuterJoin(paidEntryFees)
@@ -686,9 +684,7 @@ public class UserDAO extends AbstractDAO {
             .leftOuterJoin(LANGUAGE_CODE)
                 .on(LANGUAGE_CODE.ID.eq(Tables.USERS.LANGUAGE_CODE_ID))
             .leftOuterJoin(Tables.USERS_AUTHORITIES)
-            	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
-            	        .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
-            	        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID)))))
+            	.on(userAuthorityJoinCondition())
             .leftOuterJoin(Tables.AUTHORITIES)
             	.on(Tables.AUTHORITIES.ID.eq(Tables.USERS_AUTHORITIES.AUTHORITY_ID))
             .leftOuterJoin(paidEntryFees)
@@ -787,9 +783,7 @@ public class UserDAO extends AbstractDAO {
                     .leftOuterJoin(LANGUAGE_CODE)
                         .on(LANGUAGE_CODE.ID.eq(Tables.USERS.LANGUAGE_CODE_ID))
                     .leftOuterJoin(Tables.USERS_AUTHORITIES)
-                    	.on(Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
-                    	        .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
-                    	        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID)))))
+                    	.on(userAuthorityJoinCondition())
                     .leftOuterJoin(Tables.AUTHORITIES)
                     	.on(Tables.AUTHORITIES.ID.eq(Tables.USERS_AUTHORITIES.AUTHORITY_ID))
                     .leftOuterJoin(paidEntryFees)
@@ -903,6 +897,16 @@ public class UserDAO extends AbstractDAO {
      * A null query matches every row. Otherwise each name field and both email addresses are
      * matched with the text wrapped in %, so the text can appear anywhere.
      */
+    /**
+     * Joins a user to the lowest of its authority ids only, so a user holding several authorities
+     * still comes back as one row.
+     */
+    private Condition userAuthorityJoinCondition() {
+        return Tables.USERS_AUTHORITIES.USER_ID.eq(Tables.USERS.ID)
+                .and(Tables.USERS_AUTHORITIES.AUTHORITY_ID.eq(jooq().select(DSL.min(Tables.USERS_AUTHORITIES.as("ua").AUTHORITY_ID))
+                        .from(Tables.USERS_AUTHORITIES.as("ua")).where(Tables.USERS_AUTHORITIES.as("ua").USER_ID.eq(Tables.USERS.ID))));
+    }
+
     private Condition getUserSearchCondition(final String query) {
         Condition whereClause = DSL.trueCondition();
         
