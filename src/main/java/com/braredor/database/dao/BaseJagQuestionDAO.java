@@ -539,7 +539,7 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
 
         if (questionToUpdate.getIconImage().isKnown()
                 && questionToUpdate.getIconImage() != null) {
-            if (questionToUpdate.getIconImage().isKnown()) {
+            if (questionToUpdate.getIconImage().isNotNull()) {
                 query.set(QUESTIONS.ICON_IMAGE_ID,
                         questionToUpdate.getIconImage().get().getId().get());
             } else {
@@ -549,7 +549,7 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
 
         if (questionToUpdate.getIconImage2().isKnown()
                 && questionToUpdate.getIconImage2() != null) {
-            if (questionToUpdate.getIconImage2().isKnown()) {
+            if (questionToUpdate.getIconImage2().isNotNull()) {
                 query.set(QUESTIONS.ICON_2_IMAGE_ID,
                         questionToUpdate.getIconImage2().get().getId().get());
             } else {
