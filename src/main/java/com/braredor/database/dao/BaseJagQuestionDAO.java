@@ -414,13 +414,13 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
         if (recordContains(record, ICON_IMAGE.URL)) {
             Long imageId = getFromRecord(record, ICON_IMAGE.ID);
             String imageUrl = getFromRecord(record, ICON_IMAGE.URL);
-            question.setIconImage(new Image(imageId, imageUrl));
+            question.setIconImage(Image.fromNullable(imageId, imageUrl));
         }
 
         if (recordContains(record, ICON_2_IMAGE.URL)) {
             Long imageId = getFromRecord(record, ICON_2_IMAGE.ID);
             String imageUrl = getFromRecord(record, ICON_2_IMAGE.URL);
-            question.setIconImage2(new Image(imageId, imageUrl));
+            question.setIconImage2(Image.fromNullable(imageId, imageUrl));
         }
 
         // video embed code
@@ -436,13 +436,13 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
         if (recordContains(record, IMAGE_EMBED.URL)) {
             Long imageId = getFromRecord(record, IMAGE_EMBED.ID);
             String imageUrl = getFromRecord(record, IMAGE_EMBED.URL);
-            question.setImageEmbed(new Image(imageId, imageUrl));
+            question.setImageEmbed(Image.fromNullable(imageId, imageUrl));
         }
 
         if (recordContains(record, IMAGE_EMBED.URL)) {
             Long imageId = getFromRecord(record, IMAGE_EMBED.ID);
             String imageUrl = getFromRecord(record, IMAGE_EMBED.URL);
-            question.setImageEmbed(new Image(imageId, imageUrl));
+            question.setImageEmbed(Image.fromNullable(imageId, imageUrl));
         }
 
         if (recordContains(record, QUESTIONS.PRE_EXPANDED)) {
