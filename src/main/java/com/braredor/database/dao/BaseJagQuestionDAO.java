@@ -405,6 +405,7 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
         question.setId(getFromRecord(record, QUESTIONS.ID));
         question.setDescription(
                 Text.fromNullable(descriptionId, description, language));
+        question.setQuestionType(fromName(getFromRecord(record, QUESTION_TYPES.NAME)));
         byte isActiveAsByte = getFromRecord(record, QUESTIONS.IS_ACTIVE);
         // Nonzero means active, as in the other mapper.
         boolean isActive = !(isActiveAsByte == 0);
