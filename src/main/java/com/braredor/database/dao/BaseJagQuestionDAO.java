@@ -344,6 +344,7 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
                         JOUSTS_QUESTIONS.BRAREDOR_ID,
                         QUESTIONS.OPEN_TIME,
                         QUESTIONS.CLOSE_TIME,
+                        QUESTIONS.RESOLUTION_TIME,
                         QUESTIONS.EXPECTED_RESOLUTION_TIME,
                         QUESTIONS.VIDEO_EMBED_CODE,
                         QUESTIONS.VIDEO_URL,
