@@ -251,6 +251,19 @@ public class BaseJagQuestionDAO extends BaseAbstractDAO {
             question.setImageEmbed(opt.orNull());
         }
 
+        // icons
+        if (recordContains(record, ICON_IMAGE.URL)) {
+            Long imageId = getFromRecord(record, ICON_IMAGE.ID);
+            String imageUrl = getFromRecord(record, ICON_IMAGE.URL);
+            question.setIconImage(Image.fromNullable(imageId, imageUrl));
+        }
+
+        if (recordContains(record, ICON_2_IMAGE.URL)) {
+            Long imageId = getFromRecord(record, ICON_2_IMAGE.ID);
+            String imageUrl = getFromRecord(record, ICON_2_IMAGE.URL);
+            question.setIconImage2(Image.fromNullable(imageId, imageUrl));
+        }
+
         if (recordContains(record, QUESTIONS.PRE_EXPANDED)) {
             Byte preExpandedRaw = record.getValue(QUESTIONS.PRE_EXPANDED);
             // Auto-unboxing the Byte in this comparison fails when the column is null.
