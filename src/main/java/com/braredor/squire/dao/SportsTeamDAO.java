@@ -428,7 +428,8 @@ public class SportsTeamDAO extends AbstractDAO {
 		int cnt = 1;
 		
 		if (cnt == 1) {
-			updateTeamAbbreviationOrName(sportTeam, currentTime);
+			updateTeamAbbreviationOrName(sportTeam, currentTime, jooq().select(LANGUAGE_CODE.ID).from(LANGUAGE_CODE)
+					.where(LANGUAGE_CODE.IETF_CODE.eq(languageCode)).<Long>asField());
 			
 			UpdateSetMoreStep<TeamsRecord> update = jooq().update(Tables.TEAMS)
 					.set(Tables.TEAMS.UPDATE_TIME, currentTime);
@@ -459,11 +460,11 @@ public class SportsTeamDAO extends AbstractDAO {
 	}
 
 	/**
-	 * This looks up the current string ids of the team and rewrites each value. When an id is null
-	 * the UPDATE matches no row, because = NULL is never true. The value of the last update only
-	 * is returned, and the caller ignores it.
+	 * This looks up the current string ids of the team and rewrites each value in the given
+	 * language only. When an id is null the UPDATE matches no row, because = NULL is never true.
+	 * The value of the last update only is returned, and the caller ignores it.
 	 */
-	private int updateTeamAbbreviationOrName(SportTeam team, Timestamp currentTime) {
+	private int updateTeamAbbreviationOrName(SportTeam team, Timestamp currentTime, Field<Long> languageCodeId) {
 	 		TeamsRecord teamRecord = jooq().fetchOne(Tables.TEAMS, Tables.TEAMS.ID.eq(team.getId()));
 			Long nameId = teamRecord.getNameStringId();
 			Long locationId =  teamRecord.getLocationStringId();
@@ -472,7 +473,7 @@ public class SportsTeamDAO extends AbstractDAO {
 	 		UpdateSetMoreStep<StringsRecord> updateName = jooq().update(Tables.STRINGS).set(Tables.STRINGS.UPDATE_TIME, currentTime);
 	 		if(nameId != null)
 	 			updateName.set(Tables.STRINGS.VALUE, team.getName().getValue());
-	 		int modifiedCount = updateName.where(Tables.STRINGS.LOGICAL_ID.eq(nameId)).execute();
+	 		int modifiedCount = updateName.where(Tables.STRINGS.LOGICAL_ID.eq(nameId)).and(Tables.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId)).execute();
 
 	 		// orNull gives null for an absent location. getValue is then called on it only when
 	 		// the team has a location string id and a location is given.
@@ -480,12 +481,12 @@ public class SportsTeamDAO extends AbstractDAO {
 	 		UpdateSetMoreStep<StringsRecord> updateLocation = jooq().update(Tables.STRINGS).set(Tables.STRINGS.UPDATE_TIME, currentTime);
 	 		if(locationId != null && locationVal != null)
 	 			updateLocation.set(Tables.STRINGS.VALUE, locationVal.getValue());
-			modifiedCount = updateLocation.where(Tables.STRINGS.LOGICAL_ID.eq(locationId)).execute();
+			modifiedCount = updateLocation.where(Tables.STRINGS.LOGICAL_ID.eq(locationId)).and(Tables.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId)).execute();
 	 		
 	 		UpdateSetMoreStep<StringsRecord> updateAbbr = jooq().update(Tables.STRINGS).set(Tables.STRINGS.UPDATE_TIME, currentTime);
 	 		if(abbrId != null)
 	 			updateAbbr.set(Tables.STRINGS.VALUE, team.getAbbreviation().getValue());
-	 		modifiedCount = updateAbbr.where(Tables.STRINGS.LOGICAL_ID.eq(abbrId)).execute();
+	 		modifiedCount = updateAbbr.where(Tables.STRINGS.LOGICAL_ID.eq(abbrId)).and(Tables.STRINGS.LANGUAGE_CODE_ID.eq(languageCodeId)).execute();
 	 		
 	 		return modifiedCount;
 	}

@@ -142,10 +142,17 @@ class AdminJobsTest {
         Api.Reply dup = post("/admin/sportsteam", admin, team);
         assertEquals("FAILURE", dup.json().get("resultCode").asText(), dup.body);
 
+        // the name also stored in Spanish: the edit in the admin's language leaves the Spanish name as it was
+        sql("INSERT IGNORE INTO language_codes (ietf_code, create_time, update_time) VALUES ('es-ES', NOW(), NOW())");
+        String spanishName = "SELECT s.value FROM strings s JOIN teams t ON s.logical_id = t.name_string_id"
+                + " JOIN language_codes l ON l.id = s.language_code_id AND l.ietf_code = 'es-ES' WHERE t.id = ?";
+        sql("INSERT INTO strings (logical_id, language_code_id, value, create_time, update_time) SELECT t.name_string_id, l.id,"
+                + " 'Halcones', NOW(), NOW() FROM teams t JOIN language_codes l ON l.ietf_code = 'es-ES' WHERE t.id = ?", teamId);
         ok(put("/admin/sportsteam/modify", admin, map("id", teamId, "teamName", "Eagles" + t, "location", "City",
                 "abbreviation", "EGL", "sportId", sportId, "leagueId", 0, "active", "on")));
         JsonNode modified = ok(get(teams + sportId, admin)).get("sportsTeams").get(0);
         assertEquals("Eagles" + t, modified.get("name").get("value").asText());
+        assertEquals("Halcones", sql(spanishName, teamId));
         assertNull(modified.get("leagueId"));
         ok(delete("/admin/sportsteam/delete?id=" + teamId, admin));
         assertEquals(0, ok(get(teams + sportId + "&includeDisabled=false", admin)).get("sportsTeams").size());
