@@ -111,8 +111,8 @@ public class AmazonEmailSender
 	 */
 	public void sendRawEmail(AmazonEmail email) throws AddressException, MessagingException, IOException {
 
-		// The region is fixed here; the configured regionName is not used on this path.
-		Region region = Region.US_EAST_1;
+		// The region is the configured regionName, as for the other e-mail client.
+		Region region = Region.of(configuration.getRegionName());
 		SesClient client = SesClient.builder()
 				.region(region)
 				.build();
