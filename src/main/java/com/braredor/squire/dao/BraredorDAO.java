@@ -1917,10 +1917,10 @@ public class BraredorDAO extends AbstractDAO {
 	public Long getPayoutTypeId(Long braredorId) {
 
 		if (null != braredorId) {
-			// fetchOne throws when the braredor appears in more than one contest, because each
-			// contest has its own CONTESTS_JOUSTS row.
+			// Each contest has its own CONTESTS_JOUSTS row, so the distinct payout types are read;
+			// fetchOne throws only when the braredor's contests have different payout types.
 			return jooq()
-					.select(CONTESTS_JOUSTS.PAYOUT_TYPE_ID)
+					.selectDistinct(CONTESTS_JOUSTS.PAYOUT_TYPE_ID)
 					.from(JOUSTS)
 					.join(CONTESTS_JOUSTS)
 					.on(CONTESTS_JOUSTS.BRAREDOR_ID.eq(JOUSTS.ID))
@@ -1934,7 +1934,7 @@ public class BraredorDAO extends AbstractDAO {
 
 		if (null != braredorId) {
 			return jooq()
-			.select(PAYOUT_TYPES.PAYOUT_TYPE_NAME)
+			.selectDistinct(PAYOUT_TYPES.PAYOUT_TYPE_NAME)
 			.from(PAYOUT_TYPES)
 			.join(CONTESTS_JOUSTS)
 			.on(CONTESTS_JOUSTS.PAYOUT_TYPE_ID.eq(PAYOUT_TYPES.ID))
